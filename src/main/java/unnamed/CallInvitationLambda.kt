@@ -1,0 +1,92 @@
+package unnamed
+
+class CallInvitationLambda(
+    private val database: Options,
+    private val pendingCaller: AudioSettings,
+    private val pendingCallee: AudioSettings,
+    private val pendingCallDetails: CallInfo,
+    private val createdAtMillis: Long,
+    private val notifier: CallRepository,
+) : suspend (Any?) -> Unit {
+
+    override suspend fun invoke(p1: Any?) {
+        // The id is captured now because currentCall is compared against it only after both writes
+        // finish, and the active call may change meanwhile.
+        val callId = pendingCallDetails.id
+        // The writes run in order: if the call document write throws, the incomingCalls entry is
+        // never written.
+        runCatching {
+            // A new call document starts as "ringing", with createdAt and updatedAt both equal to
+            // createdAtMillis.
+            pm3.b(
+                database.f(
+                    hr2.c0(
+                        v83("callerId", pendingCaller.id),
+                        v83("calleeId", pendingCallee.id),
+                        v83(
+                            "callerProfile",
+                            ProfileMapper.toMap(pendingCaller),
+                        ),
+                        v83(
+                            "calleeProfile",
+                            ProfileMapper.toMap(pendingCallee),
+                        ),
+                        v83("roomName", pendingCallDetails.roomName),
+                        v83("state", "ringing"),
+                        v83(
+                            "createdAt",
+                            createdAtMillis,
+                        ),
+                        v83(
+                            "updatedAt",
+                            createdAtMillis,
+                        ),
+                    ),
+                    m94.b,
+                ),
+            )
+            // The callee's entry lives at users/{calleeId}/incomingCalls/{callId}, keyed by the
+            // same id as the calls document.
+            pm3.b(
+                notifier.firestore.b("users").m(pendingCallee.id).c("incomingCalls")
+                    .m(pendingCallDetails.id).f(
+                        hr2.c0(
+                            v83(
+                                "callId",
+                                pendingCallDetails.id,
+                            ),
+                            v83(
+                                "callerId",
+                                pendingCaller.id,
+                            ),
+                            v83(
+                                "calleeId",
+                                pendingCallee.id,
+                            ),
+                            v83(
+                                "callerProfile",
+                                ProfileMapper.toMap(pendingCaller),
+                            ),
+                            v83(
+                                "createdAt",
+                                createdAtMillis,
+                            ),
+                        ),
+                        m94.b,
+                    ),
+            ) as Void?
+        }.onSuccess {
+            // Only watch the call document if it is still the active call.
+            if (notifier.currentCall?.id == callId) {
+                // The previous listener gets a() before the field is overwritten by the listener
+                // on calls/{callId}.
+                notifier.callListener?.a()
+                notifier.callListener =
+                    notifier.firestore.b("calls").m(callId).a(hw0(0, notifier, callId))
+            }
+        }.onFailure {
+            // Reached when either write throws. The error is shown, and no listener is attached.
+            notifier.showError("Couldn't start the call", true)
+        }
+    }
+}

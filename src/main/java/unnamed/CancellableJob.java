@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CancellableJob extends DisposableHandle {
+
+    Job getParent();
+
+    boolean handleException(Throwable exception);
+}

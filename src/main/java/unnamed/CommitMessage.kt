@@ -1,0 +1,78 @@
+/*
+ * Writes a chat message's bookkeeping as one batched write and suspends until the commit
+ * completes. participantsRef is overwritten with participantsValue, and roomRef is merged with
+ * both users' ids and profile maps, lastMessage and updatedAt. Because both writes go in one
+ * batch, they are applied together or not at all.
+ */
+package unnamed
+
+import com.google.android.gms.tasks.Task
+
+class CommitMessage(
+    val dbHolder: ChatRepository,
+    val participantsRef: DocumentRef,
+    val participantsValue: Map<*, *>,
+    val roomRef: DocumentRef,
+    val currentUser: ChatUser,
+    val userHolder: UserSession,
+    val lastMessage: Map<*, *>,
+    val updatedAt: Long,
+    continuation: ContinuationCallback?
+) : SuspendLambda(2, continuation), Continuation {
+
+    /**
+     * Set just before awaiting the commit, so a resumption returns the task result instead of
+     * building and committing a second batch.
+     */
+    var started: Boolean = false
+
+    override fun create(value: Any?, completion: ContinuationCallback?): ContinuationCallback {
+        return CommitMessage(
+            dbHolder, participantsRef, participantsValue, roomRef,
+            currentUser, userHolder, lastMessage, updatedAt, completion
+        )
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as ContinuationCallback?) as CommitMessage).invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val recipient = userHolder.user
+        val selfId = currentUser.uid
+        if (started) {
+            CoroutineSingletons.checkResult(result)
+            return result
+        }
+        CoroutineSingletons.checkResult(result)
+        val db = dbHolder.db.batch()
+
+        db.set(participantsRef, participantsValue, SetMode.OVERWRITE)
+
+        val batch = arrayOf(
+            FirestoreField("participants", AppUtils.listOf(selfId, recipient.uid)),
+            FirestoreField(
+                "participantProfiles",
+                MapFactory.of(
+                    FirestoreField(selfId, AppUtils.userToMap(currentUser)),
+                    FirestoreField(recipient.uid, AppUtils.userToMap(recipient))
+                )
+            ),
+            FirestoreField("lastMessage", lastMessage),
+            FirestoreField("updatedAt", updatedAt)
+        )
+        // MERGE keeps any room fields not listed here, whereas the earlier participants write
+        // replaces that whole document.
+        db.set(roomRef, MapFactory.of(*batch), SetMode.MERGE)
+
+        val task: Task<*> = db.commit()
+        started = true
+        val awaited = TaskAwaiter.await(task, this)
+        val suspended = SuspensionState.COROUTINE_SUSPENDED
+        if (awaited === suspended) {
+            return suspended
+        }
+        // When the task has already finished, its result is returned at once without suspending.
+        return awaited
+    }
+}

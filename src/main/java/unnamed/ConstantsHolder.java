@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConstantsHolder {
+    KeyToken DEFAULT = KeyToken.INSTANCE;
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import android.util.Base64
+import java.security.GeneralSecurityException
+
+/**
+ * Every failure, from missing remote keys to a rejected signature, returns null instead of
+ * throwing.
+ */
+suspend fun E2eeKeyStore.decryptMessage(
+    conversationId: String,
+    senderUid: String,
+    recipientUid: String,
+    info: String,
+    ivB64: String,
+    saltB64: String,
+    ciphertextB64: String,
+    tagB64: String,
+): String? = runCatching {
+    val remoteKeys = fetchPublicKeys(conversationId) ?: return@runCatching null
+    val hybrid = getOrCreateKeyPair(senderUid)
+    val aadPrefix = E2eeKeyStore.buildE2eeAssociatedData(recipientUid, info, conversationId, ivB64)
+    val saltBytes = Base64.decode(saltB64, Base64.NO_WRAP)
+    val ciphertextBytes = Base64.decode(ciphertextB64, Base64.NO_WRAP)
+    val tagBytes = Base64.decode(tagB64, Base64.NO_WRAP)
+    // Order must match what the sender signed: associated data, ciphertextBytes, then saltBytes.
+    val cipherInput = aadPrefix + ciphertextBytes + saltBytes
+    val senderWrapped = Base64.decode(remoteKeys.signKeyset, Base64.NO_WRAP)
+    val keysetHandle = try {
+        val keyset = q52.E(senderWrapped, x61.a())
+        t84.m(keyset)
+        t84.I(keyset)
+    } catch (e: k02) {
+        throw GeneralSecurityException("invalid keyset")
+    }
+    // Throws unless the sender's signature covers the associated data and both ciphertexts.
+    keysetHandle.S(nm3::class.java).a(tagBytes, cipherInput)
+    // Pick the ciphertext that was encrypted for the local key pair.
+    val ownCiphertext = if (senderUid != conversationId) ciphertextBytes else saltBytes
+    // Only aadPrefix is bound as associated data, not the other ciphertext.
+    val plainBytes = hybrid.decrypter.a(ownCiphertext, aadPrefix)
+    String(plainBytes, Charsets.UTF_8)
+}.getOrNull()

@@ -1,0 +1,50 @@
+package unnamed
+
+// One class serves two pointer-input actions; `variant` selects which one runs.
+class DragGestureLambda private constructor(
+    private val variant: Byte,
+    private val started: Long,
+    private val source: Any?,
+) : suspend (ol4) -> Any? {
+
+    constructor(started: Long, source: yq3) : this(0, started, source)
+
+    constructor(down: zg3) : this(1, 0L, down)
+
+    override suspend fun invoke(p1: ol4): Any? {
+        val scope = p1
+        when (variant.toInt()) {
+            0 -> {
+                val holder = source as yq3
+                // A non-null result means a drag only while holder.a is not the unspecified
+                // marker.
+                val result = og5.P(scope, started, qd(holder, 20)) as zg3?
+                // Masked comparison against the packed "unspecified" marker.
+                if (result != null && (holder.a and 0x7fffffff7fffffffL) != 9205357640488583168L) {
+                    return dx0.Drag
+                }
+                // Otherwise the latest change decides: if vj1.k holds, the change gets a() and the
+                // result is Up; anything else is Cancel.
+                val change = o90.n0(scope.e.x.a) as zg3
+                if (vj1.k(change)) {
+                    change.a()
+                    return dx0.Up
+                }
+                return dx0.Cancel
+            }
+            else -> {
+                val downTime = (source as zg3).b
+                scope.e()
+                // For example, a down at 1000 ms gives a deadline of 1040 ms, and events stamped
+                // 1039 ms or earlier are skipped.
+                val deadline = 40L + downTime
+                var change: zg3
+                // Wait for the first event at or after the deadline.
+                do {
+                    change = in4.b(scope) as zg3
+                } while (change.b < deadline)
+                return change
+            }
+        }
+    }
+}

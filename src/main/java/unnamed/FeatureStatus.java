@@ -1,0 +1,27 @@
+package unnamed;
+
+public enum FeatureStatus implements fy1 {
+   UNSET(0),
+   DISABLED(1),
+   ENABLED(2),
+   UNRECOGNIZED(-1);
+
+   public final int number;
+
+   FeatureStatus(int number) {
+      this.number = number;
+   }
+
+   @Override
+   public final int a() {
+      int value;
+      if (this != UNRECOGNIZED) {
+         value = this.number;
+      } else {
+         s6.f("Can't get the number of an unknown enum value.");
+         value = 0;
+      }
+
+      return value;
+   }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * kind is fixed by the constructor and decides how firstArg and secondArg are cast in invoke; the
+ * trailing int constructor parameters are not stored.
+ */
+public final class LazyComposable implements BinaryFunction {
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Action action;
+    public final boolean enabled;
+    public final byte kind;
+
+    @Override
+    public final Object invoke(Object composer, Object bitmask) {
+        Unit unit = Unit.INSTANCE;
+        // Kind 0 passes a String and a Flow, kind 1 two Strings, and any other kind an
+        // AudioSettings and an Action. A field set by a different constructor fails its cast.
+        switch (kind) {
+            case 0:
+                String profileButton = (String) firstArg;
+                Flow logoutButton = (Flow) secondArg;
+                int i = BitMaskUtils.bitMask(7);
+                ComposeSupport.invokeText(profileButton, enabled, logoutButton, action, (Composer) composer, i);
+                return unit;
+            case 1:
+                String loginButton = (String) firstArg;
+                String title = (String) secondArg;
+                int i1 = BitMaskUtils.bitMask(55);
+                ComposeSupport.invokeTextPair(loginButton, title, enabled, action, (Composer) composer, i1);
+                return unit;
+            default:
+                AudioSettings bufferSize = (AudioSettings) firstArg;
+                Action desiredPositionSecs = (Action) secondArg;
+                int i2 = BitMaskUtils.bitMask(1);
+                ComposeSupport.invokeSpan(bufferSize, enabled, action, desiredPositionSecs, (Composer) composer, i2);
+                return unit;
+        }
+    }
+
+    public LazyComposable(String profileButton, String logoutButton, final boolean buttonsEnabled, final Action onLogoutRequest, int i) {
+        this.kind = 1;
+        this.firstArg = profileButton;
+        this.secondArg = logoutButton;
+        this.enabled = buttonsEnabled;
+        this.action = onLogoutRequest;
+    }
+
+    public LazyComposable(int i, final Action onLoginRequest, final Flow loginEnabledFlow, final String loginButton, final boolean buttonsEnabled) {
+        this.kind = 0;
+        this.firstArg = loginButton;
+        this.enabled = buttonsEnabled;
+        this.secondArg = loginEnabledFlow;
+        this.action = onLoginRequest;
+    }
+
+    /**
+     * Here action is the third argument and secondArg the fourth; invokeSpan receives them in that
+     * order.
+     */
+    public LazyComposable(final AudioSettings bufferSize, final boolean paywallNative, final Action desiredPositionSecs, final Action desiredPositionSecs2, int i) {
+        this.kind = 2;
+        this.firstArg = bufferSize;
+        this.enabled = paywallNative;
+        this.action = desiredPositionSecs;
+        this.secondArg = desiredPositionSecs2;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.net.NetworkRequest;
+
+public final class NetworkRequestCompat {
+    public static final String TAG = on2.j("NetworkRequestCompat");
+    public final NetworkRequest request;
+
+    public NetworkRequestCompat(NetworkRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            // The same instance is always equal. Otherwise equality is decided by a02.i on the two
+            // wrapped requests.
+            return (obj instanceof NetworkRequestCompat) && a02.i(this.request, ((NetworkRequestCompat) obj).request);
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        NetworkRequest networkRequest = this.request;
+        // A null request is allowed and hashes to 0.
+        if (networkRequest == null) {
+            return 0;
+        }
+        return networkRequest.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "NetworkRequestCompat(wrapped=" + this.request + ")";
+    }
+}

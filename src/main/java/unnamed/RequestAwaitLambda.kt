@@ -1,0 +1,23 @@
+package unnamed
+
+import okhttp3.Request
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+class RequestAwaitLambda(
+    private val session: qb4,
+    private val request: Request,
+) : suspend () -> Any? {
+
+    override suspend fun invoke(): Any? {
+        return suspendCoroutineUninterceptedOrReturn { continuation ->
+            val cont = z00(1, m62.n0(continuation))
+            cont.s()
+            // The continuation is stored on the session before the request is issued, because the
+            // session itself is passed to that call.
+            session.n = cont
+            cont.u(kb4(session, 0.toByte()))
+            session.g = session.a.a(request, session)
+            cont.q()
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Pool of k1 slots. size counts the slots in use and cursor is where the next search begins. All
+ * state changes happen under the lock on this.
+ */
+public abstract class SlotPool {
+    public k1[] slots;
+    public int size;
+    public int cursor;
+    public ik4 sharedFlow;
+
+    public final k1 acquire() {
+        k1 slot;
+        ik4 subscriptionCount;
+        synchronized(this) {
+            k1[] currentSlots = this.slots;
+            if (currentSlots == null) {
+                currentSlots = this.createSlots();
+                this.slots = currentSlots;
+            } else {
+                int count = this.size;
+                // When every slot is in use the array doubles, for example from 2 to 4 slots, so
+                // the search has spare slots to try.
+                if (count >= currentSlots.length) {
+                    Object grown = Arrays.copyOf(currentSlots, currentSlots.length << 1);
+                    k1[] grownSlots = (k1[])grown;
+                    this.slots = grownSlots;
+                    currentSlots = grownSlots;
+                }
+            }
+            int index = this.cursor;
+            // Scans circularly from cursor, creating missing slots on the way, until slot.a(this)
+            // accepts one.
+            do {
+                slot = currentSlots[index];
+                if (slot == null) {
+                    slot = this.createSlot();
+                    currentSlots[index] = slot;
+                }
+                index = index + 1;
+                if (index >= currentSlots.length) {
+                    index = 0;
+                }
+            } while (!slot.a(this));
+            this.cursor = index;
+            this.size++;
+            subscriptionCount = this.sharedFlow;
+        }
+        // The subscriber count is updated outside the lock.
+        if (subscriptionCount != null) {
+            subscriptionCount.x(1);
+        }
+        return slot;
+    }
+
+    public k1 createSlot() {
+        return new xf4();
+    }
+
+    public k1[] createSlots() {
+        return new xf4[2];
+    }
+
+    public final void release(k1 slot) {
+        ik4 subscriptionCount;
+        fi0[] continuations;
+        synchronized(this) {
+            this.size -= 1;
+            subscriptionCount = this.sharedFlow;
+            // Once no slot is in use, searches start again from index 0.
+            if (this.size == 0) {
+                this.cursor = 0;
+            }
+            slot.getClass();
+            continuations = slot.b(this);
+        }
+        // Continuations returned by the slot are resumed outside the lock. Null entries are
+        // skipped.
+        for (fi0 continuation : continuations) {
+            if (continuation != null) {
+                continuation.resumeWith(wz4.a);
+            }
+        }
+        if (subscriptionCount != null) {
+            subscriptionCount.x(-1);
+        }
+    }
+
+    public final sf4 getSharedFlow() {
+        ik4 subscriptionCount;
+        synchronized(this) {
+            subscriptionCount = this.sharedFlow;
+            if (subscriptionCount == null) {
+                // Created on first request and seeded with the current size, so slots taken
+                // earlier are counted.
+                subscriptionCount = new ik4(1, Integer.MAX_VALUE, bw.DROP_OLDEST);
+                subscriptionCount.f(this.size);
+                this.sharedFlow = subscriptionCount;
+            }
+        }
+        return subscriptionCount;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Iterator;
+
+// Continuation state for ChatRepository.processItems.
+public final class SuspendContinuation extends gi0 {
+    public AudioSettings state;
+    public Object value;
+    public Iterator firstIterator;
+    public Iterator secondIterator;
+    public Object result;
+    public int label;
+    public final ChatRepository owner;
+
+    public SuspendContinuation(ChatRepository chatRepository, gi0 continuationBase) {
+        this.owner = chatRepository;
+        super(continuationBase);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit marks this frame as being resumed, so processItems can tell it apart
+        // from a first call and reuse these fields.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.processItems(null, this);
+    }
+}

@@ -1,0 +1,505 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.util.Log;
+import android.view.textclassifier.TextClassification;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/**
+ * One invoke body serves 25 callbacks. The tag picks the case and fixes the types that payload and
+ * receiver must have; a tag outside 0–24 falls to the default case.
+ */
+public final class SwitchContinuation implements gh1 {
+
+   public final byte tag;
+   public final Object payload;
+   public final Object receiver;
+
+   /**
+    * Tag 12 takes the callback first and the ref second. It stores them so that case 12 invokes
+    * the receiver with the payload's a.
+    */
+   public SwitchContinuation(rh1 callback, zq3 ref) {
+      this.tag = 12;
+      this.receiver = callback;
+      this.payload = ref;
+   }
+
+   public SwitchContinuation(Object payload, Object receiver, byte tag) {
+      this.tag = tag;
+      this.payload = payload;
+      this.receiver = receiver;
+   }
+
+   @Override
+   public final Object invoke() {
+      try {
+         byte tag = this.tag;
+         Map emptyMap = r41.a;
+         wz4 unit = wz4.a;
+         Object receiver = this.receiver;
+         Object payload = this.payload;
+         switch(tag) {
+         case 0:
+            ((zq3)payload).a = ((gh1)receiver).invoke();
+            return unit;
+         case 1:
+            ((b20)payload).c(receiver);
+            return unit;
+         case 2: {
+            ld1 focusManager = (ld1)payload;
+            AuthViewModel viewModel = (AuthViewModel)receiver;
+            ld1.a(focusManager);
+            vf4 uiState = viewModel.uiState;
+            AuthUiState state = (AuthUiState)uiState.getValue();
+            // A submit while loading is ignored rather than starting another AuthTask.
+            if (!state.loading) {
+               String email = state.email;
+               String phone = state.phone;
+               String password = state.password;
+               String error;
+               // Checks run in order and the first failure sets the error. Sign-in needs only a
+               // valid email and a non-empty password. Other modes also need a trimmed name of 2+
+               // characters, a matching phone unless gi4.G(phone) is true, and a password of 8+
+               // characters.
+               if (!AuthViewModel.EMAIL_REGEX.b(gi4.V(email).toString())) {
+                  error = "Enter a valid email address.";
+               } else if (state.mode == AuthMode.SIGN_IN) {
+                  if (password.length() == 0) {
+                     error = "Enter your password.";
+                  } else {
+                     error = null;
+                  }
+               } else if (gi4.V(state.name).toString().length() < 2) {
+                  error = "Enter your name.";
+               } else if (!gi4.G(phone) && !AuthViewModel.PHONE_REGEX.b(gi4.V(phone).toString())) {
+                  error = "Use 7–15 digits, optionally starting with +.";
+               } else if (password.length() < 8) {
+                  error = "Use a password with at least 8 characters.";
+               } else {
+                  error = null;
+               }
+
+               if (error != null) {
+                  Object current;
+                  // Retry loop: re-read the latest value and copy from it until uiState.j accepts
+                  // the swap, so fields changed in the meantime are kept.
+                  do {
+                     current = uiState.getValue();
+                  } while (!uiState.j(current, AuthUiState.copy((AuthUiState)current, null, null, null, null, null, false, false, error, 127)));
+               } else {
+                  Object current;
+                  do {
+                     current = uiState.getValue();
+                  } while (!uiState.j(current, AuthUiState.copy((AuthUiState)current, null, null, null, null, null, false, true, null, 63)));
+
+                  // The task gets the snapshot validated above, not the copy just stored.
+                  cx1.I(v45.a(viewModel), null, null, new AuthTask(state, viewModel, null, (byte)1), 3);
+               }
+            }
+            return unit;
+         }
+         case 3: {
+            Activity activity = (Activity)payload;
+            AuthViewModel viewModel = (AuthViewModel)receiver;
+            // A null activity does nothing. Otherwise this uses the same loading guard and retry
+            // loop as the form submit.
+            if (activity != null) {
+               viewModel.getClass();
+               vf4 uiState = viewModel.uiState;
+               if (!((AuthUiState)uiState.getValue()).loading) {
+                  Object current;
+                  do {
+                     current = uiState.getValue();
+                  } while (!uiState.j(current, AuthUiState.copy((AuthUiState)current, null, null, null, null, null, false, true, null, 63)));
+
+                  cx1.I(v45.a(viewModel), null, null, new ActivitySignInTask(activity, viewModel, null), 3);
+               }
+            }
+            return unit;
+         }
+         case 4: {
+            uq node = (uq)payload;
+            t72 scope = (t72)receiver;
+            node.B = node.w.a(scope.a.c(), scope.getLayoutDirection(), scope);
+            return unit;
+         }
+         case 5: {
+            vq4 value = (vq4)payload;
+            yx2 state = (yx2)receiver;
+            // Writes only when b or c differs, so an equal value causes no state change.
+            if (!qr4.b(value.b, ((vq4)state.getValue()).b) || !a02.i(value.c, ((vq4)state.getValue()).c)) {
+               state.setValue(value);
+            }
+            return unit;
+         }
+         case 6: {
+            oj0 scope = (oj0)payload;
+            nu4 target = (nu4)receiver;
+            cx1.I(scope, null, null, new DispatchLambda(target, null, (byte)0), 3);
+            return Boolean.TRUE;
+         }
+         case 7:
+            ((rh1)payload).invoke(((CallDeclinedState)receiver).value);
+            return unit;
+         case 8: {
+            MessageItem item = (MessageItem)payload;
+            ((yx2)receiver).setValue(item.message);
+            return unit;
+         }
+         case 9: {
+            ChatContext chat = (ChatContext)payload;
+            ChatMessage message = ((MessageItem)receiver).message;
+            ChatRepository repository = chat.repository;
+            Conversation conversation = chat.conversation;
+            repository.getClass();
+            conversation.getClass();
+            // A message with an attachment is not resent; only a notice is posted.
+            if (message.attachment != null) {
+               repository.notices.f("Pick the attachment again to resend it.");
+            } else {
+               repository.resend(conversation, message.content, message.metadata, message.kind);
+            }
+            return unit;
+         }
+         case 10: {
+            SharedPreferences preferences = (SharedPreferences)payload;
+            yx2 state = (yx2)receiver;
+            // The flag is saved before the state turns false. apply() writes to disk
+            // asynchronously.
+            preferences.edit().putBoolean("completed", true).apply();
+            state.setValue(Boolean.FALSE);
+            return unit;
+         }
+         case 11: {
+            ie0 composition = ((ve0)payload).a;
+            tc4 table = composition.c;
+            sc4 reader = table.g();
+            t23 found = null;
+            // Look for the group node or slot that holds the receiver
+            try {
+               search:
+               for (int group = 0; group < table.b; group++) {
+                  if (reader.l(group)) {
+                     Object node = reader.n(group);
+                     if (node == receiver || (node instanceof gs3 ? ((gs3)node).a : null) == receiver) {
+                        found = new t23(group, null);
+                        break;
+                     }
+                  }
+
+                  int[] groups = reader.b;
+                  int slotStart = vc4.c(groups, group);
+                  int nextGroup = group + 1;
+                  // groups holds five ints per group. A group's slots end where entry 4 of the
+                  // next group points, or at reader.e for the last group. Example: group 2's slots
+                  // end at groups[19].
+                  int slotCount = (nextGroup < reader.c ? groups[nextGroup * 5 + 4] : reader.e) - slotStart;
+                  for (int slot = 0; slot < slotCount; slot++) {
+                     Object value = reader.h(group, slot);
+                     if (value == receiver || (value instanceof gs3 ? ((gs3)value).a : null) == receiver) {
+                        found = new t23(group, slot);
+                        break search;
+                     }
+                  }
+               }
+            } finally {
+               // Both readers are closed in finally, even when the scan or path building throws.
+               reader.c();
+            }
+
+            List list;
+            if (found != null) {
+               int group = found.a;
+               Integer slot = found.b;
+               sc4 pathReader = table.g();
+               ArrayList path;
+               try {
+                  path = og5.G0(pathReader, group, slot);
+               } finally {
+                  pathReader.c();
+               }
+               list = o90.v0(path, composition.G());
+            } else {
+               list = q41.a;
+            }
+            return new sd0(list);
+         }
+         case 12:
+            ((rh1)receiver).invoke(((zq3)payload).a);
+            return unit;
+         case 13: {
+            long size = vj1.O(((ro4)payload).g((a72)((gh1)receiver).invoke()));
+            return new px1(size);
+         }
+         case 14: {
+            xo4 handler = (xo4)payload;
+            zr event = (zr)receiver;
+            handler.d.invoke(event);
+            return unit;
+         }
+         case 15:
+            ((zq3)payload).a = km0.w((yd1)receiver, bf3.a);
+            return unit;
+         case 16: {
+            yx2 state = (yx2)payload;
+            j93 pager = (j93)receiver;
+            state.setValue(Boolean.FALSE);
+            pager.h(1);
+            return unit;
+         }
+         case 17: {
+            SerialDescriptor descriptor = (SerialDescriptor)payload;
+            a22 json = (a22)receiver;
+            Map names = new LinkedHashMap<>();
+            z22.b(json, descriptor);
+            int count = descriptor.d();
+
+            for (int index = 0; index < count; index++) {
+               Iterable annotations = descriptor.h(index);
+               ArrayList matching = new ArrayList<>();
+               for (Object annotation : annotations) {
+                  if (annotation instanceof y22) {
+                     matching.add(annotation);
+                  }
+               }
+
+               // Names count only when an element has exactly one y22 annotation; zero or several
+               // are ignored.
+               y22 jsonNames = (y22)(matching.size() == 1 ? matching.get(0) : null);
+               if (jsonNames != null) {
+                  String[] suggested = jsonNames.names();
+                  if (suggested != null) {
+                     for (String name : suggested) {
+                        String kind;
+                        if (a02.i(descriptor.c(), c84.e)) {
+                           kind = "enum value";
+                        } else {
+                           kind = "property";
+                        }
+
+                        // A name repeated across elements, or twice on one element, throws t22
+                        // naming both elements.
+                        if (names.containsKey(name)) {
+                           throw new t22("The suggested name '" + name + "' for " + kind + " "
+                                 + descriptor.e(index) + " is already one of the names for " + kind + " "
+                                 + descriptor.e(((Number)hr2.a0(name, names)).intValue()) + " in "
+                                 + descriptor);
+                        }
+
+                        names.put(name, index);
+                     }
+                  }
+               }
+            }
+
+            return !names.isEmpty() ? names : emptyMap;
+         }
+         case 18: {
+            t14 first = (t14)payload;
+            s14 second = (s14)receiver;
+            return new ia2(first, emptyMap, second);
+         }
+         case 19: {
+            ta4 sheetState = (ta4)payload;
+            oj0 scope = (oj0)receiver;
+            if ((Boolean)((rh1)sheetState.c.d).invoke(ua4.PartiallyExpanded)) {
+               cx1.I(scope, null, null, new ru2(sheetState, null, (byte)7), 3);
+            }
+            return Boolean.TRUE;
+         }
+         case 20: {
+            cw1 counter = (cw1)payload;
+            gq3 action = (gq3)receiver;
+            // action runs only if the counter reads zero at this moment.
+            if (((rk)counter.b).get() == 0) {
+               action.invoke();
+            }
+            return unit;
+         }
+         case 21: {
+            sx2 set = (sx2)payload;
+            xe0 target = (xe0)receiver;
+            Object[] elements = set.b;
+            long[] metadata = set.a;
+            int lastIndex = metadata.length - 2;
+            // Visit every occupied slot, eight metadata bytes per word
+            if (lastIndex >= 0) {
+               int index = 0;
+               while (true) {
+                  long word = metadata[index];
+                  // -9187201950435737472L is 0x8080808080808080L. The test holds when every byte
+                  // has its high bit set and its low bit clear. Such a word has no byte below 128
+                  // and is skipped.
+                  if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                     // Words before lastIndex visit 8 slots and the word at lastIndex visits 7.
+                     // The final array word is never read. Example: 3 words give lastIndex 1, so
+                     // word 0 visits 8 slots and word 1 visits 7.
+                     int slots = 8 - (~(index - lastIndex) >>> 31);
+                     for (int slot = 0; slot < slots; slot++) {
+                        if ((0xffL & word) < 128L) {
+                           // The element index is the word index times 8 plus the slot, so word 1
+                           // slot 3 is element 11.
+                           target.A(elements[(index << 3) + slot]);
+                        }
+                        word >>= 8;
+                     }
+                     if (slots != 8) {
+                        return unit;
+                     }
+                  }
+                  if (index == lastIndex) {
+                     return unit;
+                  }
+                  index++;
+               }
+            }
+            return unit;
+         }
+         case 22: {
+            id4 value = (id4)payload;
+            g71 holder = (g71)receiver;
+            // Nothing happens when value equals holder.a. Otherwise the scope's owner, when
+            // present, also gets s(scope, null).
+            if (!a02.i(value, holder.a)) {
+               t90.i0(holder.b, new r14(value, (byte)6));
+               eq3 scope = holder.c;
+               if (scope != null) {
+                  xe0 owner = scope.a;
+                  if (owner != null) {
+                     owner.s(scope, null);
+                  }
+               }
+            }
+            return unit;
+         }
+         case 23: {
+            Context context = (Context)payload;
+            TextClassification classification = (TextClassification)receiver;
+            String text = classification.getText();
+            // The request code is the text's hash, or 0 for null text. 201326592 is
+            // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, text != null ? text.hashCode() : 0,
+                  classification.getIntent(), 201326592);
+            // From API 34 the send carries options from qm1.b and a cancelled intent is only
+            // logged. Below 34, CanceledException propagates through the outer rethrow.
+            if (Build.VERSION.SDK_INT >= 34) {
+               try {
+                  pendingIntent.send(qm1.b(ActivityOptions.makeBasic()).toBundle());
+               } catch (PendingIntent.CanceledException e) {
+                  Log.e("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + e);
+               }
+            } else {
+               pendingIntent.send();
+            }
+            return unit;
+         }
+         case 24: {
+            oj0 scope = (oj0)payload;
+            rh1 callback = (rh1)receiver;
+            wj0 task = new wj0(callback, null, (byte)3);
+            // Unlike the other launches, this passes sj0.UNDISPATCHED and 1 instead of null and 3.
+            cx1.I(scope, null, sj0.UNDISPATCHED, task, 1);
+            return unit;
+         }
+         default: {
+            // Position of the dragged selection handle, clamped to its line
+            nq4 manager = (nq4)payload;
+            long size = ((xx1)((yx2)receiver).getValue()).a;
+            a33 position = manager.g();
+            // Returned unchanged when any lookup below is missing or x is too far from the line.
+            long result = 9205357640488583168L;
+            if (position != null) {
+               long rawPosition = position.a;
+               ah text = manager.k();
+               if (text != null && text.b.length() != 0) {
+                  em1 handle = (em1)manager.r.getValue();
+                  int handleIndex;
+                  if (handle == null) {
+                     handleIndex = -1;
+                  } else {
+                     handleIndex = pq4.$SwitchMap$unnamed$em1[handle.ordinal()];
+                  }
+
+                  if (handleIndex != -1) {
+                     long offsetBits;
+                     // Handle values 1 and 2 use the selection's high 32 bits and 3 uses the low
+                     // 32 bits. Any other value calls m12.e() and returns null.
+                     if (handleIndex != 1 && handleIndex != 2) {
+                        if (handleIndex != 3) {
+                           m12.e();
+                           return null;
+                        }
+                        long selection = manager.l().b;
+                        offsetBits = selection & 0xffffffffL;
+                     } else {
+                        long selection = manager.l().b;
+                        offsetBits = selection >> 32;
+                     }
+
+                     int offset = (int)offsetBits;
+                     lb2 layoutState = manager.d;
+                     if (layoutState != null) {
+                        kr4 layoutResult = layoutState.d();
+                        if (layoutResult != null) {
+                           lb2 currentState = manager.d;
+                           if (currentState != null) {
+                              ah layoutText = currentState.a.a;
+                              if (layoutText != null) {
+                                 int transformed = op3.d(manager.b.o(offset), 0, layoutText.b.length());
+                                 float x = Float.intBitsToFloat((int)(layoutResult.d(rawPosition) >> 32));
+                                 jr4 layout = layoutResult.a;
+                                 mw2 paragraph = layout.b;
+                                 int line = paragraph.d(transformed);
+                                 float lineLeft = layout.d(line);
+                                 float lineRight = layout.e(line);
+                                 // min and max let the clamp work whichever of left and right is
+                                 // greater.
+                                 float clampedX = op3.c(x, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
+                                 // A position is reported when size is zero or when x lies within
+                                 // half the width of the line. The width is the high half of size,
+                                 // integer-divided by 2. Example: with width 40 and line right
+                                 // 100, x 130 is 30 away, beyond 20, so the default stays.
+                                 if (xx1.a(size, 0L)
+                                       || !(Math.abs(x - clampedX) > (int)(size >> 32) / 2)) {
+                                    float top = paragraph.f(line);
+                                    // y is the midpoint of paragraph.f(line) and
+                                    // paragraph.b(line), so 10 and 30 give 20. clampedX goes into
+                                    // the high 32 bits.
+                                    float centerY = (paragraph.b(line) - top) / 2.0F + top;
+                                    result = (long)Float.floatToRawIntBits(clampedX) << 32
+                                          | Float.floatToRawIntBits(centerY) & 0xffffffffL;
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+            return new a33(result);
+         }
+         }
+      } catch (Throwable thrown) {
+         // Checked exceptions pass through unwrapped, because rethrow$ throws them as they are.
+         throw rethrow$(thrown);
+      }
+   }
+
+   // Rethrows checked exceptions without declaring them
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

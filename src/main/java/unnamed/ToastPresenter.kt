@@ -1,0 +1,43 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+public class ToastPresenter {
+    @JvmField
+    val mutex: Scheduler = Scheduler()
+
+    @JvmField
+    val currentMessage: m93 = er3.l(null)
+
+    // Shows one message at a time and suspends until it is resolved.
+    suspend fun enqueue(message: jd4): Any? {
+        // The mutex is held for the whole display, so a second caller waits until the current
+        // message is resolved and cleared.
+        mutex.d()
+        try {
+            try {
+                return suspendCoroutineUninterceptedOrReturn { continuation ->
+                    val cont = z00(1, m62.n0(continuation))
+                    cont.s()
+                    currentMessage.setValue(id4(message, cont))
+                    cont.q()
+                }
+            } finally {
+                // This also runs when the wait ends by exception or cancellation, so the message
+                // never stays set after enqueue returns.
+                currentMessage.setValue(null)
+            }
+        } finally {
+            // The mutex is released only after clearing, so this clear cannot wipe out the next
+            // caller's message.
+            mutex.f(null)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun showMessage(presenter: ToastPresenter, message: String): Any? {
+            return presenter.enqueue(jd4(message, fd4.Short))
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * clone returns cloneBuilder() rather than a copy of this object.
+ */
+public final class UiStateHolder extends BaseScopeHolder implements ScopeProvider {
+
+  @Override
+  public final ScopeRef getDefaultInstance() {
+    return defaultInstance;
+  }
+
+  @Override
+  public final Object clone() {
+    return cloneBuilder();
+  }
+
+  public UiStateHolder(ScopeRef ref) {
+    super(ref);
+  }
+}

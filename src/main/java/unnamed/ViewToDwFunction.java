@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Function reference to the dw1(View) constructor. INSTANCE is the shared arity-1 reference.
+ */
+public final class ViewToDwFunction extends hi1 implements rh1 {
+    public static final ViewToDwFunction INSTANCE = new ViewToDwFunction(1, dw1.class, "<init>", "<init>(Landroid/view/View;)V", 0);
+
+    public ViewToDwFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        View view = (View) value;
+        return new dw1(view);
+    }
+}

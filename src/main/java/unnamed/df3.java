@@ -1,0 +1,60 @@
+package unnamed;
+
+public abstract class df3 {
+
+    public int a;
+
+    public int b;
+
+    public long c;
+
+    public long d;
+
+    public long e;
+
+    public abstract int d0(p8 line);
+
+    public int g0() {
+        return (int) (c & 0xffffffffL);
+    }
+
+    public int h0() {
+        return (int) (c >> 32);
+    }
+
+    public final void i0() {
+        // a and b are the halves of c clamped into d's ranges. e packs half of each clamp
+        // difference. Example: a high half of 100 clamped to 80 gives -10 in e's high half.
+        a = op3.d((int) (c >> 32), yg0.j(d), yg0.h(d));
+        b = op3.d((int) (c & 0xffffffffL), yg0.i(d), yg0.g(d));
+        e = (long) ((a - (int) (c >> 32)) / 2) << 32 | (b - (int) (c & 0xffffffffL)) / 2 & 0xffffffffL;
+    }
+
+    public abstract void k0(long position, float zIndex, rh1 layerBlock);
+
+    public Object k() {
+        return null;
+    }
+
+    public df3() {
+        this.c = 0L;
+        this.d = ef3.a;
+        this.e = 0L;
+    }
+
+    public final void l0(long c) {
+        // Derived fields are recomputed only when the value actually changes; o0 does the same.
+        if (!xx1.a(this.c, c)) {
+            this.c = c;
+            i0();
+        }
+    }
+
+    public final void o0(long d) {
+        if (!yg0.b(this.d, d)) {
+            this.d = d;
+            i0();
+        }
+    }
+
+}

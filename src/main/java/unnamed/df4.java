@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.recaptcha.RecaptchaAction;
+import com.google.android.recaptcha.RecaptchaTasksClient;
+
+/**
+ * a holds a different type per constructor, so each interface method works only with the matching
+ * constructor.
+ */
+public final class df4 implements ms4, vg, lr, Continuation {
+
+   public Object a;
+
+
+   @Override
+   public final void a() {
+   }
+
+   @Override
+   public final void b() {
+   }
+
+   @Override
+   public final void c() {
+      livekit.org.webrtc.n target = (livekit.org.webrtc.n)this.a;
+      target.b.post(new cl4(target, (byte)2));
+   }
+
+   public df4(Window window, View view) {
+      // The window wrapper is chosen by SDK level: 35+, 30 to 34, and older.
+      int sdk = Build.VERSION.SDK_INT;
+      if (sdk >= 35) {
+         this.a = new g75(window);
+      } else if (sdk >= 30) {
+         this.a = new f75(window);
+      } else {
+         this.a = new e75(window);
+      }
+
+   }
+
+   public final void d(boolean enabled) {
+      ((sk3)this.a).n(enabled);
+   }
+
+   public final void e(boolean enabled) {
+      ((sk3)this.a).o(enabled);
+   }
+
+   @Override
+   public final qb1 get(int index) {
+      return (wb1)this.a;
+   }
+
+   @Override
+   public final Object then(Task task) {
+      // A zg5 failure is logged at INFO level (4) and replaced by a successful empty-string
+      // result, so the chain continues. Any other failure stays failed.
+      if (task.isSuccessful()) {
+         Object result = ((RecaptchaTasksClient)task.getResult()).executeTask((RecaptchaAction)this.a);
+         return result;
+      } else {
+         Exception exception = task.getException();
+         m62.U(exception);
+         if (exception instanceof zg5) {
+            boolean loggable = Log.isLoggable("RecaptchaHandler", 4);
+            if (loggable) {
+               Log.i("RecaptchaHandler", "Ignoring error related to fetching recaptcha config - " + exception.getMessage());
+            }
+
+            return Tasks.forResult("");
+         } else {
+            return Tasks.forException(exception);
+         }
+      }
+   }
+
+   public df4() {
+   }
+
+   public df4(ht0 ht) {
+      this.a = new ob1(ef4.a, ht);
+   }
+
+   public df4(Object a) {
+      this.a = a;
+   }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+public final class dg implements e65 {
+
+   public final short a;
+   public final String b;
+   public final m93 c;
+   public final m93 d;
+
+
+   /**
+    * a is stored as a short; equals and hashCode use only a, so b does not affect equality.
+    */
+   public dg(int a, String b) {
+      this.a = (short)a;
+      this.b = b;
+      this.c = er3.l(nw1.e);
+      this.d = er3.l(Boolean.TRUE);
+   }
+
+   @Override
+   public final int a(ht0 density) {
+      return e().d;
+   }
+
+   @Override
+   public final int b(ht0 density) {
+      return e().b;
+   }
+
+   @Override
+   public final int c(ht0 density, b72 layoutDirection) {
+      return e().c;
+   }
+
+   /**
+    * d() returns e().a while a() returns e().d. toString prints a, b, c, d in that order.
+    */
+   @Override
+   public final int d(ht0 density, b72 layoutDirection) {
+      return e().a;
+   }
+
+   public final nw1 e() {
+      return (nw1)this.c.getValue();
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      boolean equal;
+      if (this != other) {
+         if (other instanceof dg && this.a == ((dg)other).a) {
+            equal = true;
+         } else {
+            equal = false;
+         }
+      } else {
+         equal = true;
+      }
+
+      return equal;
+   }
+
+   public final void f(boolean visible) {
+      this.d.setValue(visible);
+   }
+
+   public final void g(d75 insets, int mask) {
+      short type = this.a;
+      // A mask of zero updates every type; otherwise the update happens only when the mask shares
+      // a bit with a.
+      if (mask == 0 || (mask & type) != 0) {
+         this.c.setValue(insets.a.f(type));
+         this.f(insets.a.p(type));
+      }
+
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.a;
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder(this.b);
+      builder.append('(');
+      builder.append(this.e().a);
+      builder.append(", ");
+      builder.append(this.e().b);
+      builder.append(", ");
+      builder.append(this.e().c);
+      builder.append(", ");
+      builder.append(this.e().d);
+      builder.append(')');
+      return builder.toString();
+   }
+}
