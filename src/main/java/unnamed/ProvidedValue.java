@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A value provided for a composition local (compose's ProvidedValue). */
+public final class ProvidedValue {
+    public final androidx.compose.runtime.ProvidedValue<Object> real;
+
+    public ProvidedValue(androidx.compose.runtime.ProvidedValue<Object> real) {
+        this.real = real;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Layout direction. */
+public enum b72 {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+/**
+ * The composer under its shrunk member names (see Composer, which holds it). S and T mirror the
+ * composer's inserting flag and compound key hash as of the last call.
+ */
+public final class ie0 extends Composer {
+    /** Whether the composer is inserting new groups. */
+    public boolean S;
+    /** The compound key hash of the current group. */
+    public long T;
+
+    public ie0(androidx.compose.runtime.Composer real) {
+        super(real);
+        sync();
+    }
+
+    @Override
+    protected void sync() {
+        S = real.getInserting();
+        T = real.getCompoundKeyHash();
+    }
+
+    public boolean Q(int flags, boolean parametersChanged) {
+        return shouldExecute(flags, parametersChanged);
+    }
+
+    public void T() {
+        skipToGroupEnd();
+    }
+
+    public qd3 l() {
+        return new qd3(real.getCurrentCompositionLocalMap());
+    }
+
+    public void b0() {
+        real.startReusableNode();
+        sync();
+    }
+
+    public void k(bf0 factory) {
+        real.createNode(factory);
+        sync();
+    }
+
+    public void l0() {
+        real.useNode();
+        sync();
+    }
+
+    public Object N() {
+        return rememberedValue();
+    }
+
+    /** Ends the current node (isNode) or replace group. */
+    public void p(boolean isNode) {
+        if (isNode) {
+            real.endNode();
+        } else {
+            real.endReplaceGroup();
+        }
+        sync();
+    }
+}
