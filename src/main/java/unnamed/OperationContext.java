@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an operation is applied in, for error reports. */
+public interface OperationContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context of SlotOperation.execute; OperationContext holds it. */
+public interface OperationErrorContext extends OperationContext {
+}
