@@ -1,16 +1,15 @@
 package unnamed;
 
-/** Argument failures. */
 public final class ArgumentChecks {
     private ArgumentChecks() {
     }
 
     public static void fail(String message) {
-        throw new IllegalArgumentException(message);
+        Failures.illegalArgument(message);
     }
 
-    /** A required argument was null. */
+    /** A non-null parameter received null, as kotlin's parameter check reports it. */
     public static void nullArgument(String name) {
-        throw new NullPointerException(name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, name);
     }
 }

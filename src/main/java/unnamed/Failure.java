@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * A failed outcome. As a result value it carries the exception (see FontStyles.throwIfFailure);
- * thrown, it carries only a message.
- */
+/** A failed result holding its exception; thrown itself where only a message is given. */
 public final class Failure extends RuntimeException {
     public final Throwable exception;
 
