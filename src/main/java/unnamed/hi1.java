@@ -1,10 +1,30 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+/**
+ * A reference to a function or constructor (kotlin's FunctionReferenceImpl): what it names and its
+ * arity. Subclasses give invoke.
+ */
+public abstract class hi1 {
+    public final int arity;
+    public final Class owner;
+    public final String name;
+    public final String signature;
+    public final int flags;
 
-/** A function reference (kotlin's FunctionReferenceImpl). */
-public abstract class hi1 extends FunctionReferenceImpl {
     public hi1(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, owner, name, signature, flags);
+        this.arity = arity;
+        this.owner = owner;
+        this.name = name;
+        this.signature = signature;
+        this.flags = flags;
+    }
+
+    public int getArity() {
+        return arity;
+    }
+
+    @Override
+    public String toString() {
+        return "<init>".equals(name) ? "constructor " + owner.getName() : "function " + name;
     }
 }
