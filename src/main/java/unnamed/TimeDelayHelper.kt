@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+
+/** Delays: kotlinx's delay, and the Delay that times out coroutines of a context. */
+@OptIn(InternalCoroutinesApi::class)
+object TimeDelayHelper {
+    @JvmStatic
+    suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    /** The context's dispatcher when it can schedule timeouts, otherwise kotlinx's default delay. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun delayOf(context: CoroutineContext): Delay =
+        context[ContinuationInterceptor] as? Delay ?: kotlinx.coroutines.DefaultDelay
+}
