@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind is fixed by the constructor and decides how firstArg and secondArg are cast in invoke; the
  * trailing int constructor parameters are not stored.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Third name of {@link Continuation}. */
+public interface Continuation2 extends Continuation {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Second name of [Continuation] used by some renamed lambdas. */
+typealias ContinuationCallback = Continuation

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class RuntimeChecks {
+    private RuntimeChecks() {
+    }
+
+    public static void fail(String message) {
+        Failures.illegalState(message);
+    }
+}

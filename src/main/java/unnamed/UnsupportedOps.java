@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class UnsupportedOps {
+    private UnsupportedOps() {
+    }
+
+    public static void fail() {
+        throw new UnsupportedOperationException();
+    }
+}

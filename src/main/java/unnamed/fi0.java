@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Renamed {@link Continuation}. */
+public interface fi0 extends Continuation {
+}
