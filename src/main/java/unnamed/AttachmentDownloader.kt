@@ -66,7 +66,7 @@ private suspend fun ChatRepository.AttachmentDownloader(
         // Plaintext goes to ".part" first, so localCacheFile never holds a partial result.
         FileInputStream(tmpFile).use { encryptedStream ->
             FileOutputStream(part).use { fileOutputStream ->
-                val decryptedStream = crypto.streamingAead(keysetBytes).newDecryptingStream(encryptedStream, E2eeKeyStore.FILE_LABEL)
+                val decryptedStream = crypto.streamingAead(keysetBytes).newDecryptingStream(encryptedStream, E2eeKeyStore.fileLabelBytes)
                 decryptedStream.use { input ->
                     fileOutputStream.use { output ->
                         input.copyTo(output, 65536)

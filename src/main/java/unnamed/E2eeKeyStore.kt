@@ -109,8 +109,8 @@ class E2eeKeyStore(context: Context) {
                 val snapshot =
                         runCatching {
                                 awaitTask(
-                                        firestore.b("publicKeys")
-                                                .m(userId).e(1)
+                                        firestore.collection("publicKeys")
+                                                .document(userId).get()
                                 )
                         }
                                 .getOrNull()
@@ -128,6 +128,26 @@ class E2eeKeyStore(context: Context) {
                 }
 
                 return null
+        }
+
+        /**
+         * Creates the user's key pair if needed and publishes its public keys to publicKeys/{userId},
+         * where other users' fetchPublicKeys reads them. Skipped when the document already holds them.
+         */
+        suspend fun ensureKeyPair(userId: String): UserKeyPair {
+                val pair = getOrCreateKeyPair(userId) ?: throw GeneralSecurityException("invalid keyset")
+                if (fetchPublicKeys(userId) != pair.keys) {
+                        awaitTask(
+                                firestore.collection("publicKeys").document(userId).set(
+                                        mapOf(
+                                                "encryptionPublicKey" to pair.keys.encKeyset,
+                                                "signingPublicKey" to pair.keys.signKeyset
+                                        )
+                                )
+                        )
+                        publicKeyCache[userId] = pair.keys
+                }
+                return pair
         }
 
         companion object {
