@@ -44,7 +44,7 @@ public final class VersionedConfig extends ProtoMessage {
                     "params_",
             };
 
-            String info = "";
+            String info = "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u1009\u0000";
 
             return new SchemaInfo(DEFAULT_INSTANCE, info, objects);
         } else if (methodToInvoke == 3) {
@@ -61,7 +61,7 @@ public final class VersionedConfig extends ProtoMessage {
                 synchronized (VersionedConfig.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        PARSER = parser = new DefaultParser();
+                        PARSER = parser = new DefaultParser(DEFAULT_INSTANCE);
                     }
                 }
             }

@@ -2,14 +2,12 @@ package unnamed;
 
 import com.google.protobuf.ExtensionRegistryLite;
 
-/** The empty protobuf extension registry (protobuf-javalite's ExtensionRegistryLite). */
-public final class x61 {
-    private static final x61 EMPTY = new x61(ExtensionRegistryLite.getEmptyRegistry());
+/** The empty protobuf extension registry. */
+public final class x61 extends ExtensionSet {
+    private static final x61 EMPTY = new x61();
 
-    public final ExtensionRegistryLite registry;
-
-    private x61(ExtensionRegistryLite registry) {
-        this.registry = registry;
+    private x61() {
+        super(ExtensionRegistryLite.getEmptyRegistry());
     }
 
     public static x61 a() {
