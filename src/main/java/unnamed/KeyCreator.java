@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Creates new keys for the AES-GCM registration (Tink's key creation registry entry). */
+public final class KeyCreator {
+}
