@@ -6,13 +6,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Renamed helpers: I is kotlinx launch. */
+/** Static helpers: I is kotlinx launch with its default-argument mask. */
 public final class cx1 {
     private cx1() {
     }
 
     @SuppressWarnings("rawtypes")
-    public static Job I(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return CoroutineBuilders.launch(scope, context, start, block, mask);
+    public static Job I(Object scope, Object context, Object start, Object block, int mask) {
+        return CoroutineBuilders.launch((CoroutineScope) scope, (CoroutineContext) context, (CoroutineStart) start, (Function2) block, mask);
     }
 }
