@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A lambda object of the given arity: Kotlin's lambda base. */
-public abstract class BaseLambda extends kotlin.jvm.internal.Lambda {
+/** Second name of {@link t62}. */
+public abstract class BaseLambda extends t62 {
     public BaseLambda(int arity) {
         super(arity);
     }

@@ -1,15 +1,15 @@
 package unnamed;
 
+/** Reached only on a branch the code never takes. */
 public final class Unreachable {
     private Unreachable() {
     }
 
-    /** A branch that no valid argument reaches. */
     public static void fail() {
-        throw new UnsupportedOperationException();
+        UnsupportedOps.fail();
     }
 
-    /** Reached only if a call typed as never returning returned. */
+    /** After a call typed as never returning has returned. */
     public static void nothingValue() {
         throw new kotlin.KotlinNothingValueException();
     }
