@@ -35,7 +35,7 @@ object i0 {
                 throw InternalException("Rust panic")
             }
         } else {
-            throw InternalException("Unknown rust call status: $status.code")
+            throw InternalException("Unknown rust call status: ${status.code}")
         }
     }
 

@@ -1,0 +1,31 @@
+// Stand-in for the uniffi RustBuffer of LiveKit's common bindings (uniffi.livekit_common, not served; no Rust library
+// is loaded here): a byte buffer of a given length.
+package uniffi.livekit_common
+
+import java.nio.ByteBuffer
+
+open class RustBuffer {
+    @JvmField var len: Long = 0
+    @JvmField var data: ByteBuffer? = null
+
+    class ByValue : RustBuffer()
+
+    /** The bytes from position 0 up to len. */
+    fun asByteBuffer(): ByteBuffer? {
+        val bytes = data ?: return null
+        val view = bytes.duplicate()
+        view.position(0)
+        view.limit(len.toInt())
+        return view.slice()
+    }
+
+    companion object {
+        @JvmStatic
+        fun alloc(size: Long): ByValue {
+            val buffer = ByValue()
+            buffer.data = ByteBuffer.allocate(size.toInt())
+            buffer.len = size
+            return buffer
+        }
+    }
+}
