@@ -24,6 +24,6 @@ public final class BitrateAllocationTask implements Callable {
     public final Object call() throws InterruptedException, ExecutionException {
         VideoEncoder.BitrateAllocation allocation = this.allocation;
         int streamIndex = this.streamIndex;
-        return this.owner.a.a(allocation, streamIndex);
+        return this.owner.a.setRateAllocation(allocation, streamIndex);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-import java.util.Objects;
-
+/** Small shared helpers. */
 public final class CommonUtils {
     private CommonUtils() {
     }
 
+    /** Intrinsics.areEqual (a02 holds it). */
     public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
+        return a02.i(first, second);
     }
 }

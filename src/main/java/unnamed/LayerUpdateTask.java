@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import livekit.org.webrtc.RtpParameters;
 import livekit.org.webrtc.RtpSender;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash cover both the value and the expiry, so two entries with the same value but
  * different expiries differ.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the LiveKit FFI errors that carry their own message. */
+public abstract class ComparisonBase extends Exception {
+}
