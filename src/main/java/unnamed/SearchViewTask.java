@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.cursoradapter.widget.ResourceCursorAdapter;
 
 public final class SearchViewTask implements Runnable {
     public final byte mode;
@@ -17,12 +19,12 @@ public final class SearchViewTask implements Runnable {
         SearchView view = this.view;
         switch (mode) {
             case 0:
-                view.m();
+                view.onWindowFocusChanged(view.hasWindowFocus());
                 return;
             default:
-                SuggestionAdapter adapter = view.T;
-                if (adapter instanceof ResourceSuggestionAdapter) {
-                    adapter.replaceData(null);
+                CursorAdapter adapter = view.getSuggestionsAdapter();
+                if (adapter instanceof ResourceCursorAdapter) {
+                    adapter.changeCursor(null);
                 }
                 return;
         }

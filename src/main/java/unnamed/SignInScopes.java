@@ -6,7 +6,7 @@ public abstract class SignInScopes {
     public static final ServiceKey instance = new ServiceKey((byte) 1);
 
     static {
-        new Scope(1, "profile");
-        new Scope(1, "email");
+        new Scope("profile");
+        new Scope("email");
     }
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** A runnable whose body is chosen by its tag (13: the channel leaves idle mode). */
+public final class n1 implements Runnable {
+    public final Object owner;
+    public final byte kind;
+
+    public n1(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        ((yp2) ((dg0) owner).a).exitIdleMode();
+    }
+}
