@@ -33,7 +33,7 @@ public class JsonValueWriter implements ResultListener {
         this.lenient = true;
         ActivityRef activityRef = (ActivityRef) this.stack;
         SignInHubActivity signInHubActivity = (SignInHubActivity) activityRef.activity;
-        signInHubActivity.setResult(signInHubActivity.G, signInHubActivity.H);
+        signInHubActivity.setResult(SignInHubResults.resultCode(signInHubActivity), SignInHubResults.resultData(signInHubActivity));
         signInHubActivity.finish();
     }
 
