@@ -234,7 +234,7 @@ public final class SwitchFunction extends BaseLambda implements Action {
                 ((SignalOwner) obj).state.setValue(unit);
                 return unit;
             default:
-                return ((Worker) obj).a();
+                return ((Worker) obj).doWork();
         }
     }
 }

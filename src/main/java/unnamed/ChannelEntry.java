@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The data channel a data track sends on. */
+public class ChannelEntry {
+    public DataChannelHolder holder;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose LayoutCoordinates. */
+public interface Coordinates {
+    boolean isAttached();
+}

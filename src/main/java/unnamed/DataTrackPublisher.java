@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A LiveKit data track publisher. */
+public class DataTrackPublisher {
+    public SendState sendState;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the registry of tracked entries. */
+public interface EntryTracker {
+    EntryRegistry registry();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A releasable handle. */
+public interface Handle {
+    void release();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A scope's context object. */
+public interface ScopeContext {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds a ScopeContext. */
+public class ScopeContextHolder {
+    public Object context;
+}
