@@ -210,7 +210,7 @@ public class NotificationParams implements InstanceSupplier, ServiceResultHandle
   }
 
   public final Object[] getStringArray(String key) {
-    JSONArray parsed = getJsonArray(key.concat(""));
+    JSONArray parsed = getJsonArray(key.concat("_loc_args"));
     if (parsed == null) {
       return null;
     } else {
@@ -225,7 +225,7 @@ public class NotificationParams implements InstanceSupplier, ServiceResultHandle
   }
 
   public final String getResourceName(String key) {
-    return getRawValue(key.concat(""));
+    return getRawValue(key.concat("_loc_key"));
   }
 
   public final Long getEventTime() {
@@ -254,7 +254,7 @@ public class NotificationParams implements InstanceSupplier, ServiceResultHandle
       } else {
         int resId = resources.getIdentifier(locResId, "string", resPackage);
         if (resId == 0) {
-          Log.w("NotificationParams", NotificationParams.stripGcmPrefix(key.concat("")) + " resource not found: " + key + " Default value will be used.");
+          Log.w("NotificationParams", NotificationParams.stripGcmPrefix(key.concat("_loc_key")) + " resource not found: " + key + " Default value will be used.");
           return null;
         } else {
           Object[] args = getStringArray(key);
@@ -315,38 +315,38 @@ public class NotificationParams implements InstanceSupplier, ServiceResultHandle
         entryValue = value;
 
         JsonValueWriter metadataWriter = (JsonValueWriter)builder.metadata;
-        if (!metadataWriter.active) {
-          metadataWriter = JsonValueWriter.ofSerializable(new HashMap());
+        if (!metadataWriter.lenient) {
+          metadataWriter = JsonValueWriter.wrapSerializable(new HashMap());
           builder.metadata = metadataWriter;
         }
 
-        ((Map)metadataWriter.sink).put(entryKey, entryValue);
+        ((Map)metadataWriter.stack).put(entryKey, entryValue);
       }
     }
 
     key = getStringOrNull(notificationResponse, "contentType");
     if (key != null) {
-      builder.contentType = JsonValueWriter.ofSerializable(key);
+      builder.contentType = JsonValueWriter.wrapSerializable(key);
     }
 
     entryKey = getStringOrNull(notificationResponse, "cacheControl");
     if (entryKey != null) {
-      builder.cacheControl = JsonValueWriter.ofSerializable(entryKey);
+      builder.cacheControl = JsonValueWriter.wrapSerializable(entryKey);
     }
 
     entryValue = getStringOrNull(notificationResponse, "contentDisposition");
     if (entryValue != null) {
-      builder.contentDisposition = JsonValueWriter.ofSerializable(entryValue);
+      builder.contentDisposition = JsonValueWriter.wrapSerializable(entryValue);
     }
 
     String contentEncoding = getStringOrNull(notificationResponse, "contentEncoding");
     if (contentEncoding != null) {
-      builder.contentEncoding = JsonValueWriter.ofSerializable(contentEncoding);
+      builder.contentEncoding = JsonValueWriter.wrapSerializable(contentEncoding);
     }
 
     String contentLanguage = getStringOrNull(notificationResponse, "contentLanguage");
     if (contentLanguage != null) {
-      builder.contentLanguage = JsonValueWriter.ofSerializable(contentLanguage);
+      builder.contentLanguage = JsonValueWriter.wrapSerializable(contentLanguage);
     }
   }
 
@@ -418,12 +418,12 @@ public class NotificationParams implements InstanceSupplier, ServiceResultHandle
   public final MetadataBuilder copyState() {
     MetadataBuilder stateObject = (MetadataBuilder)this.payload;
     MetadataBuilder newObject = new MetadataBuilder();
-    newObject.contentType = JsonValueWriter.ofValue("");
-    newObject.cacheControl = JsonValueWriter.ofValue("");
-    newObject.contentDisposition = JsonValueWriter.ofValue("");
-    newObject.contentEncoding = JsonValueWriter.ofValue("");
-    newObject.contentLanguage = JsonValueWriter.ofValue("");
-    newObject.metadata = JsonValueWriter.ofValue(Collections.EMPTY_MAP);
+    newObject.contentType = JsonValueWriter.wrap("");
+    newObject.cacheControl = JsonValueWriter.wrap("");
+    newObject.contentDisposition = JsonValueWriter.wrap("");
+    newObject.contentEncoding = JsonValueWriter.wrap("");
+    newObject.contentLanguage = JsonValueWriter.wrap("");
+    newObject.metadata = JsonValueWriter.wrap(Collections.EMPTY_MAP);
     Logger.checkNotNull(stateObject);
     newObject.contentType = (JsonValueWriter)stateObject.contentType;
     newObject.cacheControl = (JsonValueWriter)stateObject.cacheControl;
@@ -764,7 +764,7 @@ public class NotificationParams implements InstanceSupplier, ServiceResultHandle
         }
 
         keyBundle = tmpBundle.getString("error");
-        if ("".equals(keyBundle)) {
+        if ("RST".equals(keyBundle)) {
           ProtoKeyAdapter.throwIoException("INSTANCE_ID_RESET");
 
         } else if (keyBundle != null) {
