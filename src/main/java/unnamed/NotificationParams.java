@@ -700,7 +700,7 @@ public class NotificationParams implements InstanceSupplier, ServiceResultHandle
       statistics.eventListener = listener;
       statistics.frameCount = 0;
       statistics.freezePeriodCount = 0;
-      surfaceHelper.handler.postDelayed(watchdog, 2000L);
+      surfaceHelper.getHandler().postDelayed(watchdog, 2000L);
       sessionOwner.cameraStatistics = statistics;
       ((CapturerController) this.payload).firstFrameObserved = false;
       ((CapturerController) this.payload).stateLock.notifyAll();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The same CameraSession under NotificationParams' name. */
+public interface CameraSessionHandle extends CameraSessionRef {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** WebRTC CameraSession. */
+public interface CameraSessionRef {
+}

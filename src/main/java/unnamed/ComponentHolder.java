@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds a ComponentState. */
+public class ComponentHolder {
+    public Object component;
+}

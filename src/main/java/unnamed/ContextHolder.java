@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the application context. */
+public class ContextHolder {
+    public Object context;
+}

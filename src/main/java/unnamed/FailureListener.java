@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Play services OnConnectionFailedListener. */
+public interface FailureListener {
+    void onConnectionFailed(ConnectionOutcome result);
+}

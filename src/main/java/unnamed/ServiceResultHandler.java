@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Play services BaseGmsClient's ConnectionProgressReportCallbacks. */
+public interface ServiceResultHandler {
+    void handleServiceResponse(ConnectionOutcome response);
+}

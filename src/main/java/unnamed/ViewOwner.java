@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A fragment's created view. */
+public interface ViewOwner {
+}
