@@ -120,6 +120,14 @@ abstract class AppUtils {
         fun <T> listOfElements(vararg elements: T): List<T> =
             if (elements.size > 0) elements.asList() else emptyList()
 
+        /** CommitMessage's name for [listOfElements]. */
+        @JvmStatic
+        fun <T> listOf(vararg elements: T): List<T> = listOfElements(*elements)
+
+        /** CommitMessage's name for [userProfileToMap]. */
+        @JvmStatic
+        fun userToMap(user: UserProfile): Map<String, Any?> = userProfileToMap(user)
+
         @JvmStatic
         fun <T> arrayListOfElements(vararg elements: T): ArrayList<T> {
             if (elements.size == 0) {
@@ -274,7 +282,7 @@ abstract class AppUtils {
                 if (lastMessage == null) {
                     return@run null
                 }
-                val conversationId = document.documentId()
+                val conversationId = document.id
                 // A last message without clientId, senderId or receiverId is dropped, but the
                 // conversation is still returned.
                 val clientId = lastMessage["clientId"] as? String ?: return@run null
@@ -318,7 +326,7 @@ abstract class AppUtils {
                     attachmentKind = attachmentKind,
                 )
             }
-            val conversationId = document.documentId()
+            val conversationId = document.id
             // updatedAt falls back to createdAt, then to 0.
             val updatedAt = document.getLong("updatedAt") ?: document.getLong("createdAt") ?: 0L
             return ConversationSummary(conversationId, user, message, updatedAt)
@@ -353,7 +361,7 @@ abstract class AppUtils {
         fun userProfileFromDocument(document: DocumentData): UserProfile? {
             // A document without a name returns null. The id falls back to the document id.
             val name = document.getString("name") ?: return null
-            val id = document.getString("id") ?: document.documentId()
+            val id = document.getString("id") ?: document.id
             val email = document.getString("email")
             val phone = document.getString("phone")
             // Without a stored color, the color is derived from the name, so the same name always
@@ -363,7 +371,7 @@ abstract class AppUtils {
             val authProvider = document.getString("authProvider")
             val providerUserId = document.getString("providerUserId")
             val phoneSource = document.getString("phoneSource")
-            val phoneVerified = document.getAs(Boolean::class.javaObjectType, "phoneVerified") as Boolean?
+            val phoneVerified = document.get("phoneVerified", Boolean::class.javaObjectType) as Boolean?
             val verified = phoneVerified ?: false
             val lastSeenAt = document.getLong("lastSeenAt")
             val lastSeenVisibility = document.getString("lastSeenVisibility") ?: "contacts"

@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import org.json.JSONObject
 import java.io.File
+import java.io.FileInputStream
 
 /**
  * A user's public profile, as stored in users/{id} and copied into contact and conversation
@@ -138,7 +139,9 @@ fun parseMessagePayload(json: String): MessagePayload {
 }
 
 /** A file the user picked to send. */
-class SelectedFile(val name: String, val mimeType: String, val size: Long, private val open: () -> java.io.InputStream) {
+class SelectedFile(val name: String, val mimeType: String, val size: Long, private val open: () -> FileInputStream) {
+    fun openStream(): FileInputStream = open()
+
     fun writeTo(target: File) {
         open().use { input -> target.outputStream().use { input.copyTo(it) } }
     }
@@ -160,3 +163,6 @@ object AvatarColors {
     @JvmStatic
     fun forName(name: String): String = palette[Math.floorMod(name.trim().lowercase().hashCode(), palette.size)]
 }
+
+/** AppUtils' name for a Firestore document it reads users and conversations from. */
+typealias DocumentData = com.google.firebase.firestore.DocumentSnapshot

@@ -1,9 +1,15 @@
 package unnamed
 
+import android.content.Context
 import android.net.Uri
+import android.util.Base64
+import com.google.crypto.tink.streamingaead.StreamingAeadKeyTemplates
 import com.mivotia.app.ChatterApp
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseAuthException
+import com.google.firebase.auth.UserProfileChangeRequest
 import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.MetadataChanges
@@ -22,11 +28,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -945,4 +954,214 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
     }
 
     suspend fun sendPasswordReset(email: String) = remote.sendPasswordReset(email)
+
+    // The names other files use for members above.
+    val db: FirebaseFirestore get() = firestore
+    val crypto: LocalChatDao get() = localDao
+    val downloadedFiles: ConcurrentHashMap<String, File> get() = fileCache
+    @JvmField val notices: MutableSharedFlow<String> = errorFlow
+    val errorMessage: MutableSharedFlow<String> get() = errorFlow
+    val errorBanner: MutableSharedFlow<String> get() = errorFlow
+
+    fun refresh() = startSync()
+
+    fun setActive(active: Boolean) = refreshPresence(active)
+
+    fun addPendingMessage(message: AttachmentInfo) = upsertLocalMessage(message)
+
+    fun onMessageDeleted(message: AttachmentInfo) = clearMessageCaches(message)
+
+    /** Sends a failed text again under its clientId, so the failed entry is replaced. */
+    fun resend(conversation: Conversation, text: String, replyToId: String?, clientId: String?) =
+        sendMessage(conversation, text, replyToId, clientId)
+
+    /** Suspends until a user is signed in. */
+    suspend fun awaitReady() {
+        remote.session.first { it != null }
+    }
+
+    suspend fun encryptEnvelope(me: AudioSettings, peer: Conversation, messageId: String, payload: String, conversationId: String) =
+        localDao.encryptMessage(me.id, peer.user.id, conversationId, messageId, payload)
+
+    /** SuspendContinuation resumes this loop over the user's conversations and contacts. */
+    suspend fun processItems(profile: AudioSettings?) {
+        if (profile != null) propagateProfile(profile)
+    }
+}
+
+// Names ChatRepository uses for the mappers AppUtils holds.
+
+fun joinWithUnderscore(first: String, second: String): String = AppUtils.joinSortedKey(first, second)
+
+fun String.normalizePhone(): String = AppUtils.normalizePhoneNumber(this)
+
+fun AudioSettings.toMap(): Map<String, Any?> = AppUtils.userProfileToMap(this)
+
+fun DocumentSnapshot.toUser(): AudioSettings? = AppUtils.userProfileFromDocument(this)
+
+fun DocumentSnapshot.parseConversation(currentUserId: String): Conversation? =
+    AppUtils.conversationFromDocument(this, currentUserId)
+
+/** The other member of a contacts/{pair} document, from the profile stored for them there. */
+fun DocumentSnapshot.toContact(currentUserId: String): AudioSettings? {
+    val other = (get("members") as? List<*>)?.filterIsInstance<String>()?.firstOrNull { it != currentUserId } ?: return null
+    val profile = (get("profiles") as? Map<*, *>)?.get(other) as? Map<*, *> ?: return null
+    return AppUtils.userProfileFromMap(profile)
+}
+
+// ChatRepository's collaborators that use the mappers above (they are built together with it).
+
+/** The signed-in user, as RemoteDataSource.session holds it. */
+data class AccountSession(val user: AudioSettings)
+
+/**
+ * Accounts over the sign-in service, and each account's profile in users/{uid}. Failures come
+ * back as failed Results whose message can be shown as is.
+ */
+class RemoteDataSource(
+    val auth: FirebaseAuth = FirebaseAuth.getInstance(),
+    val firestore: FirebaseFirestore = FirebaseFirestore.getInstance(),
+) {
+    private val sessionState = MutableStateFlow<AccountSession?>(null)
+    val session = sessionState.asStateFlow()
+
+    fun currentUserId(): String? = auth.currentUser?.uid
+
+    private fun userDoc(uid: String) = firestore.collection("users").document(uid)
+
+    /** Runs [block], turning the sign-in service's error codes into the texts the app shows. */
+    private inline fun <T> accountCall(block: () -> T): Result<T> = runCatching(block).recoverCatching { e ->
+        val code = (e as? FirebaseAuthException)?.errorCode ?: throw e
+        throw IllegalStateException(
+            when (code) {
+                "ERROR_INVALID_CREDENTIAL", "ERROR_WRONG_PASSWORD", "ERROR_USER_NOT_FOUND" -> "Wrong email or password."
+                "ERROR_EMAIL_ALREADY_IN_USE" -> "An account with this email already exists."
+                "ERROR_WEAK_PASSWORD" -> "Use a password with at least 8 characters."
+                "ERROR_INVALID_EMAIL" -> "Enter a valid email address."
+                else -> e.message ?: "Something went wrong. Try again."
+            }, e
+        )
+    }
+
+    suspend fun signUp(name: String, email: String, phone: String, password: String): Result<AudioSettings> = accountCall {
+        val account = auth.createUserWithEmailAndPassword(email.trim(), password).await().user ?: error("Please sign in again.")
+        val displayName = name.trim()
+        account.updateProfile(UserProfileChangeRequest.Builder().setDisplayName(displayName).build()).await()
+        val user = AudioSettings(
+            account.uid, displayName, account.email, phone.normalizePhone().ifEmpty { null },
+            AvatarColors.forName(displayName), authProvider = "password",
+        )
+        userDoc(user.id).set(user.toMap() + ("createdAt" to System.currentTimeMillis())).await()
+        sessionState.value = AccountSession(user)
+        user
+    }
+
+    suspend fun signIn(email: String, password: String): Result<AudioSettings> = accountCall {
+        val account = auth.signInWithEmailAndPassword(email.trim(), password).await().user ?: error("Please sign in again.")
+        val user = userDoc(account.uid).get().await().toUser()
+            ?: AudioSettings(account.uid, account.displayName ?: account.email.orEmpty().substringBefore('@'), account.email)
+                .also { userDoc(it.id).set(it.toMap(), SetOptions.merge()).await() }
+        sessionState.value = AccountSession(user)
+        user
+    }
+
+    suspend fun signOut(): Result<Unit> = runCatching {
+        auth.signOut()
+        sessionState.value = null
+    }
+
+    suspend fun changePassword(newPassword: String): Result<Unit> = accountCall {
+        val account = auth.currentUser ?: error("Please sign in again.")
+        account.updatePassword(newPassword).await()
+        Unit
+    }
+
+    suspend fun sendPasswordReset(email: String): Result<Unit> = accountCall {
+        auth.sendPasswordResetEmail(email.trim()).await()
+        Unit
+    }
+
+    /** Saves the new name and phone on users/{uid}; ChatRepository spreads them further. */
+    suspend fun updateProfile(displayName: String, phone: String): Result<AudioSettings> = accountCall {
+        val current = session.value?.user ?: error("Please sign in again.")
+        val name = displayName.trim()
+        if (name.length < 2) error("Enter your name.")
+        val user = current.copy(name = name, phone = phone.normalizePhone().ifEmpty { null })
+        userDoc(user.id).set(user.toMap(), SetOptions.merge()).await()
+        auth.currentUser?.updateProfile(UserProfileChangeRequest.Builder().setDisplayName(name).build())?.await()
+        sessionState.value = AccountSession(user)
+        user
+    }
+
+    /** Adds this device's push token to the user's document; a failure is ignored. */
+    fun savePushToken(uid: String, token: String) {
+        userDoc(uid).update("fcmTokens", FieldValue.arrayUnion(token))
+    }
+}
+
+/** A text payload encrypted for both ends and signed by the sender (Base64 each). */
+data class EncryptedMessage(val ciphertextSender: String, val ciphertextReceiver: String, val signature: String)
+
+/** One attachment's file key: the streaming keyset, and that keyset encrypted for sender and receiver. */
+class AttachmentKeys(val keyset: ByteArray, val senderKey: String, val receiverKey: String)
+
+/** The device's end-to-end crypto for chat messages and attachments, through E2eeKeyStore. */
+class LocalChatDao(context: Context) {
+    val keyStore = E2eeKeyStore(context)
+
+    suspend fun ensureKeyPair(userId: String): UserKeyPair = keyStore.ensureKeyPair(userId)
+
+    private suspend fun encrypterFor(userId: String): HybridEncrypter =
+        keyStore.fetchPublicKeys(userId)?.let { E2eeKeyStore.parseKeyset(it.encKeyset) }
+            ?: throw IOException("This contact can't receive encrypted messages yet.")
+
+    private fun ByteArray.base64() = Base64.encodeToString(this, Base64.NO_WRAP)
+
+    /**
+     * Encrypts [plaintext] for sender and receiver under the associated data
+     * sender|receiver|messageId|conversationId and signs associated data + receiver's + sender's
+     * ciphertext, the order DecryptMessage verifies.
+     */
+    suspend fun encryptMessage(
+        senderId: String, receiverId: String, conversationId: String, messageId: String, plaintext: String,
+    ): EncryptedMessage {
+        val own = keyStore.ensureKeyPair(senderId)
+        val aad = E2eeKeyStore.buildE2eeAssociatedData(senderId, receiverId, messageId, conversationId)
+        val bytes = plaintext.toByteArray(Charsets.UTF_8)
+        val forSender = (own.encrypter ?: encrypterFor(senderId)).encrypt(bytes, aad)
+        val forReceiver = encrypterFor(receiverId).encrypt(bytes, aad)
+        val signature = own.signer.sign(aad + forReceiver + forSender)
+        return EncryptedMessage(forSender.base64(), forReceiver.base64(), signature.base64())
+    }
+
+    suspend fun decryptMessage(
+        senderId: String, myId: String, conversationId: String, messageId: String, receiverId: String,
+        ciphertextSender: String, ciphertextReceiver: String, signature: String,
+    ): String? = keyStore.decryptMessage(
+        senderId, myId, conversationId, messageId, receiverId, ciphertextSender, ciphertextReceiver, signature
+    )
+
+    /** A new streaming keyset for one file, encrypted for both ends under sender|receiver|clientId|conversationId. */
+    suspend fun createAttachmentKeys(senderId: String, receiverId: String, conversationId: String, clientId: String): AttachmentKeys {
+        val keyset = KeysetCodec.serializeWithSecret(KeyHandle.generateNew(StreamingAeadKeyTemplates.AES256_GCM_HKDF_4KB))
+        val aad = E2eeKeyStore.buildFileAssociatedData(senderId, receiverId, clientId, conversationId)
+        val own = keyStore.ensureKeyPair(senderId)
+        return AttachmentKeys(
+            keyset,
+            (own.encrypter ?: encrypterFor(senderId)).encrypt(keyset, aad).base64(),
+            encrypterFor(receiverId).encrypt(keyset, aad).base64(),
+        )
+    }
+
+    /** Streams the picked file through the attachment's keyset into [out]; returns the ciphertext's SHA-256. */
+    fun encryptFile(file: SelectedFile, out: File, keys: AttachmentKeys): String =
+        E2eeKeyStore.encryptFileStream(file.openStream(), FileOutputStream(out), keys.keyset)
+
+    fun streamingAead(keyset: ByteArray): StreamCipher =
+        E2eeKeyStore.parseKeysetBytes(keyset) ?: throw IOException("This attachment can't be decrypted on this device.")
+
+    /** Fetching, checking and decrypting an attachment is ChatRepository.AttachmentDownloader's ([9/12]). */
+    suspend fun downloadAttachment(
+        storage: FirebaseStorage, message: AttachmentInfo, target: File, attachment: Attachment, myId: String, conversationId: String,
+    ): Unit = throw UnsupportedOperationException("Attachment download is wired in by [9/12].")
 }
