@@ -1,4 +1,4 @@
 package unnamed
 
-/** A one-argument function (Kotlin's Function1), as the suspend lambdas and listeners use it. */
-typealias Lambda1 = (Any?) -> Any?
+/** One-argument function shape of the renamed lambdas. */
+typealias Lambda1 = Function1<Any?, Any?>
