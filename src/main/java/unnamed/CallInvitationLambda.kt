@@ -19,7 +19,7 @@ class CallInvitationLambda(
             // A new call document starts as "ringing", with createdAt and updatedAt both equal to
             // createdAtMillis.
             pm3.b(
-                database.f(
+                database.set(
                     hr2.c0(
                         v83("callerId", pendingCaller.id),
                         v83("calleeId", pendingCallee.id),
@@ -48,8 +48,8 @@ class CallInvitationLambda(
             // The callee's entry lives at users/{calleeId}/incomingCalls/{callId}, keyed by the
             // same id as the calls document.
             pm3.b(
-                notifier.firestore.b("users").m(pendingCallee.id).c("incomingCalls")
-                    .m(pendingCallDetails.id).f(
+                notifier.firestore.collection("users").document(pendingCallee.id).collection("incomingCalls")
+                    .document(pendingCallDetails.id).set(
                         hr2.c0(
                             v83(
                                 "callId",
@@ -80,9 +80,9 @@ class CallInvitationLambda(
             if (notifier.currentCall?.id == callId) {
                 // The previous listener gets a() before the field is overwritten by the listener
                 // on calls/{callId}.
-                notifier.callListener?.a()
+                notifier.callListener?.remove()
                 notifier.callListener =
-                    notifier.firestore.b("calls").m(callId).a(hw0(0, notifier, callId))
+                    notifier.firestore.collection("calls").document(callId).addSnapshotListener(hw0(0, notifier, callId))
             }
         }.onFailure {
             // Reached when either write throws. The error is shown, and no listener is attached.

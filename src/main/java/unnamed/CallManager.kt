@@ -1,0 +1,141 @@
+package unnamed
+
+import android.app.Application
+import android.content.Intent
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
+import com.google.firebase.functions.FirebaseFunctions
+import com.mivotia.app.calls.CallForegroundService
+import io.livekit.android.room.Room
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import kotlin.coroutines.CoroutineContext
+
+/** CallInvitationLambda's and CallTimeoutCheck's name for the call manager. */
+typealias CallRepository = CallManager
+
+/**
+ * The app's calls: starts and answers calls through the calls/{id} documents, connects the LiveKit room with a
+ * token from the `livekitToken` function, and ends calls (declined, timed out, failed or hung up).
+ */
+class CallManager(
+    val app: Application,
+    val auth: RemoteDataSource,
+    context: CoroutineContext = Dispatchers.Default,
+) {
+    val functions: FirebaseFunctions = FirebaseFunctions.getInstance()
+    val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
+    val scope = CoroutineScope(SupervisorJob() + context)
+
+    val callState = MutableStateFlow<CallState>(IdleCallState)
+    val callError = MutableStateFlow<String?>(null)
+    var room: Room? = null
+    var roomSession: Any? = null
+    var currentCall: CallSessionInfo? = null
+    val currentRequest: CallSessionInfo? get() = currentCall
+    var callListener: ListenerRegistration? = null
+    var incomingListener: ListenerRegistration? = null
+    private var ringing: Job? = null
+    private val session = CallSessionCoroutine()
+
+    suspend fun awaitUserId(): String = auth.session.mapNotNull { it?.user?.id }.first()
+
+    /** Rings [callee]: writes the call and its incoming entry, watches the call, and gives up after 45 s. */
+    fun startCall(caller: AudioSettings, callee: AudioSettings): CallSessionInfo {
+        val document = firestore.collection("calls").document()
+        val call = CallSessionInfo(document.id, "call_${document.id}")
+        currentCall = call
+        callError.value = null
+        callState.value = CallUnansweredState(call)
+        scope.launch { CallInvitationLambda(document, caller, callee, call, System.currentTimeMillis(), this@CallManager).invoke(null) }
+        ringing = scope.launch { CallTimeoutCheck(this@CallManager, call, 1).invoke(this) }
+        return call
+    }
+
+    /** Watches users/{selfId}/incomingCalls: a new entry rings here while no other call is on. */
+    fun listenForIncomingCalls(selfId: String) {
+        incomingListener?.remove()
+        incomingListener = firestore.collection("users").document(selfId).collection("incomingCalls")
+            .addSnapshotListener { snapshot, _ ->
+                val entry = snapshot?.documents?.lastOrNull() ?: return@addSnapshotListener
+                val callId = entry.getString("callId") ?: entry.id
+                if (callState.value is ActiveCallState || currentCall?.id == callId) return@addSnapshotListener
+                val call = CallSessionInfo(callId, "call_$callId")
+                currentCall = call
+                callState.value = IncomingCallState(call)
+                ringing = scope.launch { CallTimeoutCheck(this@CallManager, call, 0).invoke(this) }
+            }
+    }
+
+    /** Answers the ringing incoming call and connects it. */
+    fun acceptCall() {
+        val call = (callState.value as? IncomingCallState)?.value ?: return
+        ringing?.cancel()
+        scope.launch {
+            runCatching {
+                firestore.collection("calls").document(call.id)
+                    .update(mapOf("state" to "accepted", "updatedAt" to System.currentTimeMillis())).await()
+            }
+            connect(call)
+        }
+    }
+
+    fun declineCall(onFinished: () -> Unit = {}) {
+        val call = (callState.value as? IncomingCallState)?.value ?: return
+        scope.launch { session.declineCurrentCall(this@CallManager, call.id, onFinished) }
+    }
+
+    suspend fun connect(call: CallSessionInfo) {
+        ringing?.cancel()
+        session.connect(this, call)
+    }
+
+    /** Follows the connected room until it disconnects, which ends the call. */
+    suspend fun observeRoom(room: Room) {
+        room.events.collect { event ->
+            if (event is RoomClosedEvent && this.room === room) finishCall("Call ended", false)
+        }
+    }
+
+    /** Marks the call ended in its document, so the other side stops too. */
+    suspend fun clearCall(call: CallSessionInfo) {
+        runCatching {
+            firestore.collection("calls").document(call.id)
+                .update(mapOf("state" to "ended", "updatedAt" to System.currentTimeMillis())).await()
+        }
+    }
+
+    /** Records how the call ended ("missed", …) on its document. */
+    suspend fun logCall(call: CallSessionInfo, outcome: String) {
+        runCatching {
+            firestore.collection("calls").document(call.id)
+                .update(mapOf("state" to outcome, "updatedAt" to System.currentTimeMillis())).await()
+        }
+    }
+
+    /** Ends the current call: stops ringing and watching, leaves the room, stops the service, shows [message]. */
+    fun finishCall(message: String, isError: Boolean) {
+        ringing?.cancel()
+        callListener?.remove()
+        callListener = null
+        val left = room
+        room = null
+        roomSession = null
+        if (left != null) scope.launch { session.teardownActiveRoom(left, CallReason.CLIENT_INITIATED) }
+        app.stopService(Intent(app, CallForegroundService::class.java))
+        if (isError) callError.value = message
+        currentCall = null
+        callState.value = FinishedCallState(message)
+    }
+
+    fun endCall(message: String, isError: Boolean) = finishCall(message, isError)
+
+    fun showError(message: String, isError: Boolean) = finishCall(message, isError)
+}

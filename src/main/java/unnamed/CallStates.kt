@@ -1,0 +1,40 @@
+package unnamed
+
+/** One call: its id (the calls/{id} document and the LiveKit room the token is for) and its room name. */
+data class CallSessionInfo(val id: String, val roomName: String)
+
+/** CallInvitationLambda's and CallTimeoutCheck's names for the same call record. */
+typealias CallInfo = CallSessionInfo
+typealias CallRequest = CallSessionInfo
+
+/** The state of the one call the app handles at a time. */
+sealed class CallState
+
+object IdleCallState : CallState()
+
+/** An outgoing call ringing at the callee; it ends with "No answer" after 45 s. */
+class CallUnansweredState(@JvmField val value: CallSessionInfo) : CallState()
+
+/**
+ * An incoming call ringing here, waiting to be answered or declined (the decline button hands [value] on);
+ * it ends with "Missed call" after 45 s.
+ */
+class CallDeclinedState(@JvmField val value: CallSessionInfo) : CallState()
+
+typealias IncomingCallState = CallDeclinedState
+
+/** A connected call; the call timer counts from [startedAtMillis]. */
+class ActiveCallState(
+    val call: CallSessionInfo,
+    val startedAtMillis: Long,
+    val muted: Boolean,
+    val speakerOn: Boolean,
+) : CallState()
+
+typealias ActiveCall = ActiveCallState
+
+/** A call that ended, with the text shown for it. */
+class FinishedCallState(val message: String) : CallState()
+
+/** Why a room was left. */
+enum class CallReason { CLIENT_INITIATED }
