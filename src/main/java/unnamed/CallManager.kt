@@ -7,6 +7,7 @@ import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.functions.FirebaseFunctions
 import com.mivotia.app.calls.CallForegroundService
 import io.livekit.android.room.Room
+import io.livekit.android.room.RoomSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,7 +38,7 @@ class CallManager(
     val callState = MutableStateFlow<CallState>(IdleCallState)
     val callError = MutableStateFlow<String?>(null)
     var room: Room? = null
-    var roomSession: Any? = null
+    var roomSession: RoomSession? = null
     var currentCall: CallSessionInfo? = null
     val currentRequest: CallSessionInfo? get() = currentCall
     var callListener: ListenerRegistration? = null
@@ -97,11 +98,10 @@ class CallManager(
         session.connect(this, call)
     }
 
-    /** Follows the connected room until it disconnects, which ends the call. */
+    /** Follows the connected room until it disconnects; a disconnect that this side did not ask for ends the call. */
     suspend fun observeRoom(room: Room) {
-        room.events.collect { event ->
-            if (event is RoomClosedEvent && this.room === room) finishCall("Call ended", false)
-        }
+        room.events.first { it is RoomClosedEvent }
+        if (this.room === room) finishCall("Call ended", false)
     }
 
     /** Marks the call ended in its document, so the other side stops too. */

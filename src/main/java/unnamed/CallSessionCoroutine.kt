@@ -139,17 +139,15 @@ class CallSessionCoroutine {
         val contacts = withContext(Dispatchers.IO) { contactsReader.readContacts() }
         isLoading.value = false
 
-        if (contacts.isNotEmpty()) {
-            if (!viewModel.isSyncing.value) {
-                if (contacts.isEmpty()) {
-                    viewModel.syncState.value = NoContactsFound
-                } else {
-                    viewModel.isSyncing.value = true
-                    viewModel.viewModelScope.launch { viewModel.syncContacts(contacts) }
-                }
+        if (!viewModel.isSyncing.value) {
+            if (contacts.isEmpty()) {
+                viewModel.syncState.value = NoContactsFound
+            } else {
+                viewModel.isSyncing.value = true
+                viewModel.viewModelScope.launch { viewModel.syncContacts(contacts) }
             }
-            return
         }
+        if (contacts.isNotEmpty()) return
 
         isScanning.value = false
         messageHost.showMessage("No phone numbers or emails found on this device.")
@@ -167,7 +165,7 @@ class CallSessionCoroutine {
             room.a.c("Normal Closure")
             room.localParticipant.p()
             // Wait until the closing event has been delivered before cancelling the room scope.
-            room.w.x(RoomClosedEvent(), room.coroutineScope).join()
+            room.w.x(RoomClosedEvent(room, reason), room.coroutineScope).join()
             room.coroutineScope.cancel()
         }
     }

@@ -36,5 +36,8 @@ typealias ActiveCall = ActiveCallState
 /** A call that ended, with the text shown for it. */
 class FinishedCallState(val message: String) : CallState()
 
-/** Why a room was left. */
-enum class CallReason { CLIENT_INITIATED }
+/** Why a room was left: LiveKit's disconnect reason. */
+typealias CallReason = io.livekit.android.room.DisconnectReason
+
+/** What the room posts when it is left: LiveKit's Disconnected event. */
+typealias RoomClosedEvent = io.livekit.android.events.RoomEvent.Disconnected

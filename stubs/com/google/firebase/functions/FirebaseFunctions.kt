@@ -1,7 +1,7 @@
 // Stands in for the Firebase callable functions client (com.google.firebase:firebase-functions, not served).
 // The one function the app calls, `livekitToken`, runs here: it reads calls/{callId} from the Firestore
-// replacement and issues a LiveKit token (io.livekit.server.TokenRegistry) for the signed-in user, or fails for
-// a call that does not exist or a user who is not in it.
+// replacement and issues a LiveKit token (the LiveKit stand-in's io.livekit.android.room.TokenRegistry) for the
+// signed-in user and that call, with the server url, or fails for a call that does not exist or a user who is not in it.
 package com.google.firebase.functions
 
 import com.google.android.gms.tasks.Task
@@ -10,10 +10,13 @@ import com.google.firebase.FirebaseException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
-import io.livekit.server.TokenRegistry
+import io.livekit.android.room.TokenRegistry
 import java.util.concurrent.Executor
 
 class FirebaseFunctions private constructor() {
+    /** The LiveKit server the issued tokens are for. */
+    val liveKitUrl = "wss://livekit.mivotia.local"
+
     fun getHttpsCallable(name: String): HttpsCallableReference = HttpsCallableReference(name)
 
     companion object {
@@ -41,7 +44,8 @@ class HttpsCallableReference internal constructor(private val name: String) {
                 if (uid != call.getString("callerId") && uid != call.getString("calleeId")) {
                     throw FirebaseFunctionsException("PERMISSION_DENIED: not a member of call $callId")
                 }
-                HttpsCallableResult(mapOf("url" to TokenRegistry.URL, "token" to TokenRegistry.issue(uid, callId)))
+                val url = FirebaseFunctions.getInstance().liveKitUrl
+                HttpsCallableResult(mapOf("url" to url, "token" to TokenRegistry.issue(url, callId, uid)))
             }
     }
 }

@@ -1,0 +1,44 @@
+package unnamed
+
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.SnackbarVisuals
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.resume
+
+/** The lock ToastPresenter holds while a message is shown (kotlinx Mutex): d() locks, f(owner) unlocks. */
+class Scheduler {
+    private val mutex = Mutex()
+
+    suspend fun d() = mutex.lock(null)
+
+    fun f(owner: Any?) = mutex.unlock(owner)
+}
+
+/** How long a message stays: material3's SnackbarDuration. */
+typealias fd4 = SnackbarDuration
+
+/** A message to show, as material3 SnackbarVisuals. */
+class jd4(override val message: String, override val duration: fd4) : SnackbarVisuals {
+    override val actionLabel: String? get() = null
+    override val withDismissAction: Boolean get() = false
+}
+
+/** The message on screen (material3 SnackbarData): dismissing it or taking its action resumes the waiting enqueue. */
+class id4(override val visuals: SnackbarVisuals, private val continuation: CancellableContinuation<SnackbarResult>) :
+    SnackbarData {
+    override fun performAction() {
+        if (continuation.isActive) continuation.resume(SnackbarResult.ActionPerformed)
+    }
+
+    override fun dismiss() {
+        if (continuation.isActive) continuation.resume(SnackbarResult.Dismissed)
+    }
+}
+
+/** MessageHost is the ToastPresenter a screen shows its messages on. */
+typealias MessageHost = ToastPresenter
+
+suspend fun ToastPresenter.showMessage(message: String): Any? = ToastPresenter.showMessage(this, message)
