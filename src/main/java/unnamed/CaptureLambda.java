@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.CancellationSignal;
 
-import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
+import androidx.credentials.playservices.HiddenActivity;
 
 import java.io.File;
 import java.util.concurrent.Executor;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An animation state a runner drives. */
+public interface AnimationHolder {
+}

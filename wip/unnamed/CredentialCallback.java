@@ -1,0 +1,6 @@
+package unnamed;
+
+/** androidx.credentials' result callback (CredentialManagerCallback). */
+public interface CredentialCallback {
+    void onError(Object error);
+}

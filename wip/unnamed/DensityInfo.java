@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose Density. */
+public interface DensityInfo {
+    float getDensity();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose ImeOptions. */
+public interface ImeSettings {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Turns edit commands into a new value. */
+public interface InputAdapter {
+}

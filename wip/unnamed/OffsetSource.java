@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gives the root coordinates' offset. */
+public interface OffsetSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a runner gets its work. */
+public interface RunnerSource {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Scrolls a target: scrollBy returns the distance consumed. */
+public interface ScrollHandler {
+    float scrollBy(ScrollTarget target, float delta);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose TextFieldValue handed to the platform input. */
+public interface TextValue {
+}

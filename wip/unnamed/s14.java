@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The second part of a pair of holders. */
+public interface s14 {
+}
