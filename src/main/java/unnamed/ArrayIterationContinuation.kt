@@ -10,10 +10,10 @@ class ArrayIterationContinuation(
         val table = source.table
         val offsets = table.links
 
-        // Walks the linked entries from the head until the end marker.
-        offset = table.head
+        // Walks the linked entries from the tail (the oldest) until the end marker.
+        offset = table.tail
         while (offset != Int.MAX_VALUE) {
-            // Bits 31 to 61 of a link hold the next offset. Int.MAX_VALUE ends the chain.
+            // Bits 31 to 61 of a link hold the next (newer) offset. Int.MAX_VALUE ends the chain.
             val next = (offsets[offset] shr 31 and 2147483647L).toInt()
             target.currentIndex = offset
             scope.yieldValue(source.table.values[offset])

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
 public interface CancellableJob extends DisposableHandle {
 
     Job getParent();

@@ -1,14 +1,16 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionBase
+
 /**
  * Base of a suspend lambda's state machine, as kotlin's SuspendLambda: [create] makes a fresh copy
- * bound to a completion, `invoke` starts it. It is a Function1/Function2 so kotlinx builders can
- * start it.
+ * bound to a completion, `invoke` starts it. Its arity counts the arguments without the
+ * continuation, so kotlinx builders can start it as a suspend function.
  */
 abstract class SuspendLambda(
-    @JvmField val arity: Int,
+    override val arity: Int,
     completion: Continuation?,
-) : ContinuationImpl(completion), Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
+) : ContinuationImpl(completion), FunctionBase<Any?>, Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
     open fun create(completion: Continuation?): Continuation =
         throw UnsupportedOperationException("create(Continuation) has not been overridden")
 

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Ends a chain of linked set elements. */
+public final class ChainEnd {
+    public static final ChainEnd INSTANCE = new ChainEnd();
+
+    private ChainEnd() {
+    }
+}

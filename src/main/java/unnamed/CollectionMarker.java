@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a read-only (immutable) collection. */
+public interface CollectionMarker {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Second name of [FlowSource]. */
+typealias FlowGroup = FlowSource

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Provides the items of an ItemBase. */
+public interface ItemProvider {
+}

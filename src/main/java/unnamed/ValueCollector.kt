@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlinx FlowCollector as the renamed code names it. */
+typealias ValueCollector = kotlinx.coroutines.flow.FlowCollector<Any?>

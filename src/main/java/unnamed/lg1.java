@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Renamed one-method listener. */
+public interface lg1 {
+    void d();
+}
