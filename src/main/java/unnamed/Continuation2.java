@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Third name of {@link Continuation}. */
-public interface Continuation2 extends Continuation {
+/** Third name of kotlin Continuation. */
+public interface Continuation2 extends kotlin.coroutines.Continuation<Object> {
 }

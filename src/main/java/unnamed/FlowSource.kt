@@ -4,13 +4,14 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
+/** A kotlinx Flow under the name the renamed code uses. */
+interface FlowSource : Flow<Any?>
+
 /**
- * A kotlinx Flow that the renamed state machines also collect with their own continuation,
- * getting the result or the suspension marker back.
+ * Collects from a state machine that passes its own continuation: returns when collection ends,
+ * or the suspension marker.
  */
-interface FlowSource : Flow<Any?> {
-    fun collect(collector: FlowCollector<Any?>?, completion: Continuation?): Any? {
-        val call: suspend () -> Unit = { collect(collector!!) }
-        return call.startCoroutineUninterceptedOrReturn(completion!!)
-    }
+fun FlowSource.collect(collector: FlowCollector<Any?>?, completion: Continuation?): Any? {
+    val call: suspend () -> Unit = { collect(collector!!) }
+    return call.startCoroutineUninterceptedOrReturn(completion!!)
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Renamed {@link Continuation}. */
-public interface fi0 extends Continuation {
+/** Renamed kotlin Continuation. */
+public interface fi0 extends kotlin.coroutines.Continuation<Object> {
 }
