@@ -30,7 +30,7 @@ class SessionActionLambda private constructor(
         when (variant.toInt()) {
             0 -> {
                 val value = p1 as u44
-                val action = first as RoomSuspendLambda
+                @Suppress("UNCHECKED_CAST") val action = first as suspend (Any?) -> Unit
                 val state = second as w44
                 action.invoke(l(value, state, 25))
             }
