@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A font returned by a font provider. */
+public final class FontInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** State shared by the typeface creators. */
+public final class SharedState {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Objects;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/** Coroutine and check helpers of shrunk code. */
+public final class m62 {
+    private m62() {
+    }
+
+    /** A value that must not be null (kotlin's checkNotNull). */
+    public static void U(Object value) {
+        Objects.requireNonNull(value);
+    }
+
+    /** The continuation as its dispatcher intercepts it (kotlin's intercepted()). */
+    @SuppressWarnings("unchecked")
+    public static Continuation<Object> n0(Continuation<?> continuation) {
+        return IntrinsicsKt.intercepted((Continuation<Object>) continuation);
+    }
+}

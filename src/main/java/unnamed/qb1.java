@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value that vg sources give out. */
+public interface qb1 {
+}
