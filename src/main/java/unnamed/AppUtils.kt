@@ -433,6 +433,11 @@ abstract class AppUtils {
             }
         }
 
+        /** Provides the values to content (compose's CompositionLocalProvider). */
+        @JvmStatic
+        fun rememberAll(values: Array<ProvidedValue>, content: BinaryFunction, composer: Composer, changed: Int) =
+            composer.provide(values, content, changed)
+
         /** Provides a single composition local value to [content]. */
         @JvmStatic
         fun provideLocal(value: ProvidedLocalValue, content: Block2, composer: ComposerCore, changed: Int) {

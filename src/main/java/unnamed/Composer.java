@@ -45,6 +45,10 @@ public class Composer {
         return real.consume(local.real);
     }
 
+    public <T> T consume(androidx.compose.runtime.CompositionLocal<T> local) {
+        return real.consume(local);
+    }
+
     public void skipToGroupEnd() {
         real.skipToGroupEnd();
         sync();
@@ -85,6 +89,19 @@ public class Composer {
             real.updateRememberedValue(value);
             real.apply(value, (kotlin.jvm.functions.Function2<Object, Object, Unit>) block);
         }
+    }
+
+    /** Runs content with the values provided (compose's CompositionLocalProvider). */
+    public void provide(ProvidedValue[] values, kotlin.jvm.functions.Function2<Object, Object, Object> content, int changed) {
+        androidx.compose.runtime.ProvidedValue<?>[] provided = new androidx.compose.runtime.ProvidedValue<?>[values.length];
+        for (int i = 0; i < values.length; i++) {
+            provided[i] = values[i].real;
+        }
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(provided, (composer, flags) -> {
+            content.invoke(of(composer), flags);
+            return Unit.INSTANCE;
+        }, real, changed);
+        sync();
     }
 
     /** Refreshes the state mirrored in fields (see ie0). */

@@ -112,7 +112,7 @@ public abstract class FontStyles {
      * remembered yet.
      */
     public static ViewBoundHolder rememberViewBoundHolder(Composer composer) {
-        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         ViewBoundHolder holder = getViewBoundHolder(view);
         boolean changed = composer.changedInstance(holder) | composer.changedInstance(view);
         Object effect = composer.rememberedValue();

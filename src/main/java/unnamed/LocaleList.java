@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The locales of a text span. */
+public final class LocaleList {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Platform options of a text style. */
+public final class PlatformTextStyle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How glyphs are drawn (filled or stroked). */
+public interface ShapeValue {
+}

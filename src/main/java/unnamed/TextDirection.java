@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The direction a paragraph is laid out in. */
+public final class TextDirection {
+}
