@@ -13,9 +13,9 @@ open class CoroutineBuilders protected constructor() {
     companion object {
         /** launch; bit 1 of mask takes the default context, bit 2 the default start. */
         @JvmStatic
-        fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job {
+        fun launch(scope: CoroutineScope?, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): Job {
             @Suppress("UNCHECKED_CAST")
-            return scope.launch(
+            return scope!!.launch(
                 if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
                 if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
                 block as suspend CoroutineScope.() -> Unit,
@@ -24,10 +24,10 @@ open class CoroutineBuilders protected constructor() {
 
         /** withContext called with the caller's continuation; returns the result or the suspension marker. */
         @JvmStatic
-        fun withContext(context: CoroutineContext, block: Any, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        fun withContext(context: CoroutineContext?, block: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
             @Suppress("UNCHECKED_CAST")
             val body = block as suspend CoroutineScope.() -> Any?
-            val call: suspend () -> Any? = { kotlinx.coroutines.withContext(context, body) }
+            val call: suspend () -> Any? = { kotlinx.coroutines.withContext(context!!, body) }
             return call.startCoroutineUninterceptedOrReturn(continuation)
         }
 
