@@ -1,5 +1,8 @@
 package unnamed
 
+import java.util.concurrent.Executors
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,5 +37,38 @@ class GlueTest {
     fun suspendLambdaResumesThroughKotlinx() = runBlocking {
         val result = StreamFactories.awaitAfterDelay(StreamSource(), 50)
         assertEquals(StreamSource().pack(50f), result.value)
+    }
+
+    /** A resumed state machine runs on its coroutine's dispatcher, as kotlin's own do. */
+    @Test
+    fun resumeIsDispatched() = runBlocking {
+        val executor = Executors.newSingleThreadExecutor()
+        val worker = executor.submit<Thread> { Thread.currentThread() }.get()
+        var resumedOn: Thread? = null
+        CoroutineBuilders.launch(this, executor.asCoroutineDispatcher(), null, WaitStep({ resumedOn = it }, null), 2).join()
+        executor.shutdown()
+        assertEquals(worker, resumedOn)
+    }
+
+    /** Waits in kotlinx delay, then records the thread it was resumed on. */
+    private class WaitStep(val record: (Thread) -> Unit, completion: Continuation?) : SuspendLambda(2, completion) {
+        var label = 0
+
+        override fun create(value: Any?, completion: Continuation?): Continuation = WaitStep(record, completion)
+
+        override fun invoke(p1: Any?, p2: Any?): Any? =
+            (create(p1, p2 as Continuation?) as WaitStep).invokeSuspend(UnitValue.INSTANCE)
+
+        override fun invokeSuspend(result: Any?): Any? {
+            if (label++ == 0) {
+                // Called as the renamed Java code calls a suspend function: with this continuation.
+                @Suppress("UNCHECKED_CAST")
+                val delayRef: suspend (Long) -> Unit = ::delay
+                val wait = delayRef as Function2<Long, Continuation, Any?>
+                return wait.invoke(20L, this)
+            }
+            record(Thread.currentThread())
+            return UnitValue.INSTANCE
+        }
     }
 }
