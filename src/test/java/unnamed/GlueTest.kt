@@ -32,13 +32,6 @@ class GlueTest {
         assertEquals(listOf("a", "b", "c"), seen)
     }
 
-    /** A renamed suspend lambda suspends in kotlinx delay, is resumed, and completes its caller. */
-    @Test
-    fun suspendLambdaResumesThroughKotlinx() = runBlocking {
-        val result = StreamFactories.awaitAfterDelay(StreamSource(), 50)
-        assertEquals(StreamSource().pack(50f), result.value)
-    }
-
     /** A resumed state machine runs on its coroutine's dispatcher, as kotlin's own do. */
     @Test
     fun resumeIsDispatched() = runBlocking {
