@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Trace;
@@ -234,7 +236,7 @@ public final class SwitchFunction extends BaseLambda implements Action {
                 ((SignalOwner) obj).state.setValue(unit);
                 return unit;
             default:
-                return ((Worker) obj).a();
+                return ((Worker) obj).doWork();
         }
     }
 }
