@@ -18,3 +18,9 @@ val kotlin.reflect.KProperty0<kotlinx.coroutines.CoroutineScope>.isInitialized: 
     } catch (e: UninitializedPropertyAccessException) {
         false
     }
+
+/** The engine's peer-connection transport under the name RoomSuspendLambda uses. */
+typealias PeerConnectionTransport = PublisherState
+
+/** The engine under the name DataStreamSender uses. */
+typealias RoomEngine = io.livekit.android.room.a

@@ -15,7 +15,7 @@ class PeerConnectionWrapper(
     private val trickleEnabled: Boolean,
     private val relayOnly: Boolean,
 ) : PeerConnectionContract {
-    override val constraints: MutableList<MediaConstraints.KeyValuePair> = AppUtils.listOfArray(
+    override val constraints: MutableList<MediaConstraints.KeyValuePair> = AppUtils.mutableListOfElements(*
         arrayOf(
             MediaConstraints.KeyValuePair("OfferToReceiveAudio", "false"),
             MediaConstraints.KeyValuePair("OfferToReceiveVideo", "false"),
@@ -127,8 +127,8 @@ class PeerConnectionWrapper(
     override suspend fun createOfferAnswerPair(): Any? {
         val local = Ref.ObjectRef<Any?>()
         val remote = Ref.ObjectRef<Any?>()
-        // run must fill both refs; if either stays unset, the casts below fail.
+        // run fills both refs; a description that is not set stays null.
         answerQueue.run(SdpCapture(local, remote, null, 3))
-        return SdpPair(local.element as SdpEntry, remote.element as SdpEntry)
+        return SdpPair(local.element as SdpEntry?, remote.element as SdpEntry?)
     }
 }

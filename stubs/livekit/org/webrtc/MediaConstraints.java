@@ -2,6 +2,8 @@
 package livekit.org.webrtc;
 
 public final class MediaConstraints {
+    public final java.util.List<KeyValuePair> mandatory = new java.util.ArrayList<>();
+
     public static final class KeyValuePair {
         private final String key;
         private final String value;

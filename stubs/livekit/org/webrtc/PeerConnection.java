@@ -16,12 +16,71 @@ public class PeerConnection {
     public final RTCConfiguration configuration;
     public final Observer observer;
     private final List<RtpSender> senders = new ArrayList<>();
+    private final List<IceCandidate> candidates = new ArrayList<>();
+    private RTCConfiguration currentConfiguration;
+    private SessionDescription localDescription;
     private SessionDescription remoteDescription;
     private SignalingState signalingState = SignalingState.STABLE;
 
     public PeerConnection(RTCConfiguration configuration, Observer observer) {
         this.configuration = configuration;
+        this.currentConfiguration = configuration;
         this.observer = observer;
+    }
+
+    public synchronized boolean setConfiguration(RTCConfiguration configuration) {
+        currentConfiguration = configuration;
+        return signalingState != SignalingState.CLOSED;
+    }
+
+    public synchronized RTCConfiguration getConfiguration() {
+        return currentConfiguration;
+    }
+
+    /** Adds a remote candidate; refused before a remote description is set or once closed. */
+    public synchronized boolean addIceCandidate(IceCandidate candidate) {
+        if (remoteDescription == null || signalingState == SignalingState.CLOSED) {
+            return false;
+        }
+        candidates.add(candidate);
+        return true;
+    }
+
+    public synchronized List<IceCandidate> getRemoteCandidates() {
+        return new ArrayList<>(candidates);
+    }
+
+    public synchronized SessionDescription getLocalDescription() {
+        return localDescription;
+    }
+
+    /**
+     * Creates the answer to the remote offer. With no media to negotiate, the answer mirrors the offer's lines.
+     */
+    public void createAnswer(SdpObserver sdpObserver, MediaConstraints constraints) {
+        SessionDescription offer;
+        synchronized (this) {
+            offer = signalingState == SignalingState.HAVE_REMOTE_OFFER ? remoteDescription : null;
+        }
+        if (offer == null) {
+            sdpObserver.onCreateFailure("There is no remote offer to answer.");
+        } else {
+            sdpObserver.onCreateSuccess(new SessionDescription(SessionDescription.Type.ANSWER, offer.description));
+        }
+    }
+
+    /** Sets the local description: an answer to the remote offer makes the connection stable. */
+    public void setLocalDescription(SdpObserver sdpObserver, SessionDescription sdp) {
+        synchronized (this) {
+            if (signalingState == SignalingState.CLOSED) {
+                sdpObserver.onSetFailure("The peer connection is closed.");
+                return;
+            }
+            localDescription = sdp;
+            signalingState = sdp.type == SessionDescription.Type.OFFER
+                    ? SignalingState.HAVE_LOCAL_OFFER : SignalingState.STABLE;
+        }
+        sdpObserver.onSetSuccess();
     }
 
     public synchronized SignalingState signalingState() {

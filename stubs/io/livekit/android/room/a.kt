@@ -1,8 +1,9 @@
 // Stand-in for the LiveKit Android SDK's RTC engine (obfuscated `io.livekit.android.room.a` in the app's build; the
-// SDK is not served). No media server: join accepts a token only through TokenRegistry, and no media transport
-// is opened (z stays null).
+// SDK is not served). No media server: join accepts a token only through TokenRegistry, no media transport is
+// opened (z stays null), and data packets are kept in the order sent while joined.
 package io.livekit.android.room
 
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -23,6 +24,22 @@ class a {
     /** The session of the current join; closed when the engine closes. */
     @JvmField
     var l: RtcSession = RtcSession()
+
+    /** The media transport, when one is open. */
+    @JvmField
+    var z: unnamed.PeerConnectionContract? = null
+
+    /** Where data packets are sent from. */
+    val sendContext: CoroutineContext = Dispatchers.IO
+
+    private val sent = java.util.concurrent.CopyOnWriteArrayList<Any?>()
+    val sentPackets: List<Any?> get() = sent
+
+    /** Sends data [packets] in order; fails unless joined. */
+    fun sendData(packets: List<*>) {
+        check(k() == Room.State.CONNECTED) { "Cannot send data packets: not connected" }
+        sent.addAll(packets)
+    }
 
     fun k(): Room.State = connectionState.value
 
