@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A protobuf-lite message parser under the name ParticipantPermissions uses ({@link MessageParser}). */
+public interface ProtoParser<T> extends MessageParser<T> {
+}

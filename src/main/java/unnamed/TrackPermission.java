@@ -1,0 +1,5 @@
+package unnamed;
+
+/** LiveKit protocol TrackPermission message (the element type of ParticipantPermissions' track permissions). */
+public final class TrackPermission {
+}
