@@ -117,10 +117,10 @@ public final class LayerUpdateTask implements Callable {
             } else {
                 // Never null here, since a non-null scalability mode means the list has a first
                 // element.
-                RtpParameters.Encoding encodingScalabilityMode = (RtpParameters.Encoding) ListUtils.lastOrNull(encodings);
+                RtpParameters.Encoding encodingScalabilityMode = (RtpParameters.Encoding) ListUtils.firstOrNull(encodings);
                 boolean scalabilityModeUpdated = false;
                 TrackQuality maxQuality = TrackQuality.OFF;
-                // Only whether some track is enabled matters; the last encoding is active exactly
+                // Only whether some track is enabled matters; the first encoding is active exactly
                 // when at least one is.
                 for (Object track : tracks) {
                     TrackLayer scalabilityModeTrackLayer = (TrackLayer) track;
