@@ -1,0 +1,16 @@
+// Stand-in for LiveKit's WebRTC build, livekit.org.webrtc.n (obfuscated SurfaceTextureHelper in the app's build, not
+// served): the helper whose frames arrive on handler b's thread.
+package livekit.org.webrtc;
+
+import android.os.Handler;
+
+public class n extends SurfaceTextureHelper {
+    public final Handler b;
+    public final y helper;
+
+    public n(unnamed.SharedContext sharedContext, Handler handler, y helper) {
+        super(handler);
+        this.b = handler;
+        this.helper = helper;
+    }
+}
