@@ -447,7 +447,7 @@ public final class TypedHolder implements ValueProvider, AttachCallbacks, Activi
             statistics.getClass();
             // Frame counting must happen on the looper thread of the statistics' surface helper,
             // otherwise this throws.
-            if (Thread.currentThread() != ((livekit.org.webrtc.n) statistics.surfaceHelper).b.getLooper().getThread()) {
+            if (Thread.currentThread() != statistics.surfaceHelper.getHandler().getLooper().getThread()) {
                 throw new IllegalStateException("Wrong thread");
             }
             statistics.frameCount++;

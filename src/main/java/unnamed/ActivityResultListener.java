@@ -1,0 +1,6 @@
+package unnamed;
+
+/** androidx.activity ActivityResultCallback. */
+public interface ActivityResultListener {
+    void deliverActivityResult(Object result);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the platform AudioAttributes. */
+public class AudioAttributesHolder {
+    public Object attributes;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Firestore DocumentViewChange.Type. */
+public enum ChangeKind {
+    REMOVED, ADDED, MODIFIED, METADATA
+}

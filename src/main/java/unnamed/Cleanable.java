@@ -1,0 +1,6 @@
+package unnamed;
+
+/** java.lang.ref.Cleaner's cleanup action. */
+public interface Cleanable {
+    void clean();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The arguments a session component is created with. */
+public class CreationParams {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Firestore Document: its key. */
+public class DocumentEntry {
+    public final EntryKey key;
+
+    public DocumentEntry(EntryKey key) {
+        this.key = key;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose FloatAnimationSpec. */
+public interface FloatSpec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** gRPC Metadata: a call's headers. */
+public class HeaderSet {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds a built instance. */
+public class InstanceHolder {
+    public Object instance;
+}

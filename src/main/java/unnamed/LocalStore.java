@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The local store a session component keeps data in. */
+public class LocalStore {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** androidx.lifecycle ViewModelProvider's Extras part (only passed to ModelProviderImpl). */
+public class ModelExtras {
+}

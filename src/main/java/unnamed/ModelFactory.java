@@ -1,0 +1,5 @@
+package unnamed;
+
+/** androidx.lifecycle ViewModelProvider's Factory part (only passed to ModelProviderImpl). */
+public class ModelFactory {
+}

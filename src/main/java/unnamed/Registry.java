@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A registry handed out through RegistryHandle. */
+public class Registry {
+}

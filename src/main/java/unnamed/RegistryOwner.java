@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Owns a Registry. */
+public class RegistryOwner {
+    public Object registry;
+}

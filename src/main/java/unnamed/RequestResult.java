@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request's successful result. */
+public class RequestResult {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Releases a native resource. */
+public interface ResourceCleaner {
+    void release();
+}

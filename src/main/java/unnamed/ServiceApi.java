@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The remote service a session component talks to. */
+public interface ServiceApi {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Keeps an enabled flag under its key in a state map. */
+public class StateOwner {
+    public Map<Object, Object> stateStore;
+    public Object stateKey;
+}
