@@ -5,4 +5,11 @@ public class PeerConnectionFactory {
     public PeerConnection createPeerConnection(PeerConnection.RTCConfiguration configuration, PeerConnection.Observer observer) {
         return new PeerConnection(configuration, observer);
     }
+
+    public boolean disposed;
+
+    /** dispose(), under the obfuscated name FactoryHandle calls. */
+    public void i() {
+        disposed = true;
+    }
 }
