@@ -1,0 +1,11 @@
+package unnamed;
+
+/** protobuf's GeneratedMessageInfoFactory [= GeneratedInfoFactory]; b is the shared instance. */
+public final class ni1 implements qs2 {
+    public static final ni1 b = new ni1((byte) 0);
+    public final byte kind;
+
+    public ni1(byte kind) {
+        this.kind = kind;
+    }
+}

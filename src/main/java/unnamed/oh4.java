@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A suspend function's oh4 argument type (argument / continuation). */
+public interface oh4 {
+}

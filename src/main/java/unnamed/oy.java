@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the sync engine's state. */
+public interface oy {
+    m9 b();
+}
