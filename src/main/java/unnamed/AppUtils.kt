@@ -29,6 +29,10 @@ abstract class AppUtils {
     abstract fun onHasView(): Boolean
 
     companion object {
+        /** The WorkManager logger, as NotificationParams' kind 3 keeps it. */
+        @JvmStatic
+        fun getDefaultLogger(): Logger = Logger.get()
+
         @JvmField
         var insertReorderBarrierMethod: Method? = null
 
