@@ -15,14 +15,14 @@ import kotlinx.coroutines.withContext
  * Downloads the encrypted attachment to a temporary file, checks its SHA-256 against the request,
  * decrypts it into a ".part" file and moves that to localCacheFile.
  */
-private suspend fun ChatRepository.AttachmentDownloader(
+suspend fun ChatRepository.AttachmentDownloader(
     attachmentInfo: AttachmentInfo,
     localCacheFile: File,
     attachmentRequest: AttachmentRequest,
     fileHash: String,
     username: String,
 ) {
-    val progress = this.downloadProgress
+    val progress = this.downloadProgressState
     val crypto = this.crypto
     val fileStore = this.fileStore
     val tmpFile = fileStore.cacheFile("download_" + attachmentInfo.id)

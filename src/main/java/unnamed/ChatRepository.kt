@@ -547,6 +547,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
         contactsListener = null
         messageListeners.values.forEach { it.remove() }
         messageListeners.clear()
+        LazyFactory.activeConversationId = null
     }
 
     suspend fun findUser(email: String): SuspendJob? {
@@ -618,6 +619,8 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
             .orderBy("createdAt", Query.Direction.DESCENDING)
             .limit(200L)
         messageListeners.remove(conversationId)?.remove()
+        // The open conversation gets no message notifications while the app is in the foreground.
+        LazyFactory.activeConversationId = conversationId
         // Cached messages are shown before the live listener delivers
         val cached = runCatching { query.get(Source.CACHE).await() }.getOrNull()
         if (cached != null) {
@@ -1106,7 +1109,7 @@ data class EncryptedMessage(val ciphertextSender: String, val ciphertextReceiver
 class AttachmentKeys(val keyset: ByteArray, val senderKey: String, val receiverKey: String)
 
 /** The device's end-to-end crypto for chat messages and attachments, through E2eeKeyStore. */
-class LocalChatDao(context: Context) {
+class LocalChatDao(private val context: Context) {
     val keyStore = E2eeKeyStore(context)
 
     suspend fun ensureKeyPair(userId: String): UserKeyPair = keyStore.ensureKeyPair(userId)
@@ -1141,10 +1144,13 @@ class LocalChatDao(context: Context) {
         senderId, myId, conversationId, messageId, receiverId, ciphertextSender, ciphertextReceiver, signature
     )
 
-    /** A new streaming keyset for one file, encrypted for both ends under sender|receiver|clientId|conversationId. */
+    /**
+     * A new streaming keyset for one file, encrypted for both ends under
+     * sender|conversationId|clientId|conversationId, which decryptFileKey rebuilds from the message.
+     */
     suspend fun createAttachmentKeys(senderId: String, receiverId: String, conversationId: String, clientId: String): AttachmentKeys {
         val keyset = KeysetCodec.serializeWithSecret(KeyHandle.generateNew(StreamingAeadKeyTemplates.AES256_GCM_HKDF_4KB))
-        val aad = E2eeKeyStore.buildFileAssociatedData(senderId, receiverId, clientId, conversationId)
+        val aad = E2eeKeyStore.buildFileAssociatedData(senderId, conversationId, clientId, conversationId)
         val own = keyStore.ensureKeyPair(senderId)
         return AttachmentKeys(
             keyset,
@@ -1160,8 +1166,8 @@ class LocalChatDao(context: Context) {
     fun streamingAead(keyset: ByteArray): StreamCipher =
         E2eeKeyStore.parseKeysetBytes(keyset) ?: throw IOException("This attachment can't be decrypted on this device.")
 
-    /** Fetching, checking and decrypting an attachment is ChatRepository.AttachmentDownloader's ([9/12]). */
+    /** Fetching, checking and decrypting an attachment is the app repository's AttachmentDownloader. */
     suspend fun downloadAttachment(
         storage: FirebaseStorage, message: AttachmentInfo, target: File, attachment: Attachment, myId: String, conversationId: String,
-    ): Unit = throw UnsupportedOperationException("Attachment download is wired in by [9/12].")
+    ) = (context.applicationContext as ChatterApp).repository.AttachmentDownloader(message, target, attachment, myId, conversationId)
 }

@@ -21,8 +21,8 @@ class CommitMessage(
 ) : SuspendLambda(2, continuation), Continuation {
 
     /**
-     * Set just before awaiting the commit, so a resumption returns the task result instead of
-     * building and committing a second batch.
+     * Set just before awaiting the commit, so a resumption returns instead of building and
+     * committing a second batch.
      */
     var started: Boolean = false
 
@@ -42,7 +42,8 @@ class CommitMessage(
         val selfId = currentUser.uid
         if (started) {
             CoroutineSingletons.checkResult(result)
-            return result
+            // The commit task's own result is null (Task<Void>); Unit tells the caller it committed.
+            return UnitValue.INSTANCE
         }
         CoroutineSingletons.checkResult(result)
         val db = dbHolder.db.batch()
@@ -72,7 +73,7 @@ class CommitMessage(
         if (awaited === suspended) {
             return suspended
         }
-        // When the task has already finished, its result is returned at once without suspending.
-        return awaited
+        // When the task has already finished, this returns at once without suspending.
+        return UnitValue.INSTANCE
     }
 }

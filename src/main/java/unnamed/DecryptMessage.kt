@@ -18,8 +18,8 @@ suspend fun E2eeKeyStore.decryptMessage(
     tagB64: String,
 ): String? = runCatching {
     val remoteKeys = fetchPublicKeys(conversationId) ?: return@runCatching null
-    val hybrid = getOrCreateKeyPair(senderUid)
-    val aadPrefix = E2eeKeyStore.buildE2eeAssociatedData(recipientUid, info, conversationId, ivB64)
+    val hybrid = getOrCreateKeyPair(senderUid) ?: return@runCatching null
+    val aadPrefix = E2eeKeyStore.buildE2eeAssociatedData(conversationId, ivB64, info, recipientUid)
     val saltBytes = Base64.decode(saltB64, Base64.NO_WRAP)
     val ciphertextBytes = Base64.decode(ciphertextB64, Base64.NO_WRAP)
     val tagBytes = Base64.decode(tagB64, Base64.NO_WRAP)
@@ -34,10 +34,10 @@ suspend fun E2eeKeyStore.decryptMessage(
         throw GeneralSecurityException("invalid keyset")
     }
     // Throws unless the sender's signature covers the associated data and both ciphertexts.
-    keysetHandle.S(nm3::class.java).a(tagBytes, cipherInput)
+    keysetHandle.getPrimitive(nm3::class.java).verify(tagBytes, cipherInput)
     // Pick the ciphertext that was encrypted for the local key pair.
     val ownCiphertext = if (senderUid != conversationId) ciphertextBytes else saltBytes
     // Only aadPrefix is bound as associated data, not the other ciphertext.
-    val plainBytes = hybrid.decrypter.a(ownCiphertext, aadPrefix)
+    val plainBytes = hybrid.decrypter.decrypt(ownCiphertext, aadPrefix)
     String(plainBytes, Charsets.UTF_8)
 }.getOrNull()

@@ -330,18 +330,16 @@ class RoomSuspendLambda : SuspendLambda, Lambda2 {
                     ResultChecks.throwOnFailure(outcome)
                     deletion = try {
                         // Deletes every message of the conversation in one batch.
-                        val batch = repository.firestore.a()
+                        val batch = repository.firestore.batch()
                         val count = messages.size
                         var index = 0
                         while (index < count) {
                             val message = messages[index]
                             index++
-                            val reference = repository.firestore.b("conversations").document(conversation.id)
+                            val reference = repository.firestore.collection("conversations").document(conversation.id)
                                 .collection("messages").document(message.id)
-                            (batch.firestore as FirebaseFirestore).e(reference)
                             // Each delete is added only while the batch is uncommitted.
-                            batch.verifyNotCommitted()
-                            (batch.mutations as ArrayList<Any?>).add(DeleteOperation(reference.key, WritePrecondition.NONE))
+                            batch.delete(reference)
                         }
                         val task: Task<*> = batch.commit()
                         param = null

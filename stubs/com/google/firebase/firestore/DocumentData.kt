@@ -60,7 +60,7 @@ private fun mergeInto(target: MutableMap<String, Any?>, data: Map<*, *>) {
 internal fun setWrite(ref: DocumentReference, data: Map<String, Any?>, options: SetOptions?) =
     Write(ref.path, false) { current ->
         LinkedHashMap<String, Any?>().also {
-            if (options != null && current != null) it.putAll(current)
+            if (options != null && options.merge && current != null) it.putAll(current)
             mergeInto(it, data)
         }
     }

@@ -88,9 +88,12 @@ enum class MetadataChanges { EXCLUDE, INCLUDE }
 /** DEFAULT, SERVER and CACHE all read the one in-memory store. */
 enum class Source { DEFAULT, SERVER, CACHE }
 
-class SetOptions private constructor() {
+class SetOptions private constructor(internal val merge: Boolean) {
     companion object {
-        private val MERGE = SetOptions()
+        private val MERGE = SetOptions(true)
+
+        /** A set that replaces the whole document (what set without options does). */
+        internal val OVERWRITE = SetOptions(false)
 
         @JvmStatic
         fun merge(): SetOptions = MERGE

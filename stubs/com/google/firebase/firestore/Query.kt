@@ -197,7 +197,8 @@ class WriteBatch internal constructor(private val firestore: FirebaseFirestore) 
 
     fun set(ref: DocumentReference, data: Map<String, Any?>) = add(setWrite(ref, data, null))
 
-    fun set(ref: DocumentReference, data: Map<String, Any?>, options: SetOptions) = add(setWrite(ref, data, options))
+    @Suppress("UNCHECKED_CAST")
+    fun set(ref: DocumentReference, data: Map<*, *>, options: SetOptions) = add(setWrite(ref, data as Map<String, Any?>, options))
 
     fun update(ref: DocumentReference, data: Map<String, Any?>) = add(updateWrite(ref, data))
 
