@@ -48,4 +48,6 @@ class CameraCaptureResult(@JvmField val file: File)
 class FileAttachment(@JvmField val id: String)
 
 /** A file picked to send: the file, its name, its MIME type and its size. */
-class PendingAttachment(@JvmField val file: File, @JvmField val name: String, @JvmField val mimeType: String, @JvmField val size: Long)
+class PendingAttachment(@JvmField val file: File, @JvmField val name: String, @JvmField val mimeType: String, @JvmField val size: Long) {
+    fun toSelectedFile() = SelectedFile(name, mimeType, size) { file.inputStream() }
+}
