@@ -1,0 +1,151 @@
+package unnamed
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import androidx.core.app.NotificationCompat
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.mivotia.app.ChatterApp
+import com.mivotia.app.calls.CallForegroundService
+import io.livekit.android.room.Room
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class CallsTest {
+    private val app = RuntimeEnvironment.getApplication() as ChatterApp
+    private val clock = VirtualClock()
+    private val firestore = FirebaseFirestore.getInstance()
+
+    private fun user(): AudioSettings {
+        val email = "u${UUID.randomUUID().toString().take(8)}@example.com"
+        val user = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret123").result.user!!
+        return AudioSettings(user.uid, email.substringBefore('@'), email)
+    }
+
+    private fun signInAs(user: AudioSettings) {
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(user.email!!, "secret123").result
+    }
+
+    private fun manager() = CallManager(app, app.repository.remote, clock)
+
+    private fun call(id: String) = firestore.collection("calls").document(id).get().result
+
+    /** Caller rings callee: returns the caller's manager and the call. */
+    private fun ring(caller: AudioSettings, callee: AudioSettings): Pair<CallManager, CallSessionInfo> {
+        signInAs(caller)
+        val calls = manager()
+        val call = calls.startCall(caller, callee)
+        clock.runCurrent()
+        return calls to call
+    }
+
+    @Test
+    fun startCallWritesTheInvitationAndTheIncomingEntryAndWatchesTheCall() {
+        val caller = user()
+        val callee = user()
+        val (calls, call) = ring(caller, callee)
+
+        assertEquals("ringing", call(call.id).getString("state"))
+        assertEquals(callee.id, call(call.id).getString("calleeId"))
+        val incoming = firestore.collection("users").document(callee.id).collection("incomingCalls").document(call.id).get().result
+        assertEquals(caller.id, incoming.getString("callerId"))
+        assertTrue(calls.callState.value is CallUnansweredState)
+        assertNotNull(calls.callListener)
+    }
+
+    @Test
+    fun answeredCallConnectsWithTheIssuedToken() {
+        val caller = user()
+        val callee = user()
+        val (calls, call) = ring(caller, callee)
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        manager.createNotificationChannel(NotificationChannel("incoming", "Incoming", NotificationManager.IMPORTANCE_HIGH))
+        manager.notify(2001, NotificationCompat.Builder(app, "incoming").setSmallIcon(android.R.drawable.sym_action_call).build())
+
+        // The callee answers: the caller's watch on calls/{id} connects it.
+        firestore.collection("calls").document(call.id).update(mapOf("state" to "accepted")).result
+        clock.runUntil { calls.callState.value is ActiveCallState }
+
+        val active = calls.callState.value as ActiveCallState
+        assertEquals(call, active.call)
+        val room = calls.room!!
+        assertEquals(Room.State.CONNECTED, room.state)
+        assertTrue(room.localParticipant.isMicrophoneEnabled)
+        assertEquals(CallForegroundService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertNull(shadowOf(manager).getNotification(2001))
+    }
+
+    @Test
+    fun tokenIsRefusedToAUserWhoIsNotInTheCall() {
+        val (calls, call) = ring(user(), user())
+        signInAs(user())
+        kotlinx.coroutines.runBlocking { CallSessionCoroutine().connect(calls, call) }
+        clock.runCurrent()
+
+        assertNull(calls.room)
+        assertEquals("Couldn't connect the call", calls.callError.value)
+    }
+
+    @Test
+    fun declineUpdatesTheDocumentsAndFinishesTheCall() {
+        val caller = user()
+        val callee = user()
+        val (_, call) = ring(caller, callee)
+        signInAs(callee)
+        val calls = manager()
+        calls.listenForIncomingCalls(callee.id)
+        assertTrue(calls.callState.value is IncomingCallState)
+
+        calls.declineCall()
+        clock.runCurrent()
+
+        assertEquals("declined", call(call.id).getString("state"))
+        assertFalse(firestore.collection("users").document(callee.id).collection("incomingCalls").document(call.id).get().result.exists())
+        assertEquals("Call declined", (calls.callState.value as FinishedCallState).message)
+    }
+
+    @Test
+    fun unansweredCallsEndAfter45Seconds() {
+        val caller = user()
+        val callee = user()
+        val (outgoing, call) = ring(caller, callee)
+        signInAs(callee)
+        val incoming = manager()
+        incoming.listenForIncomingCalls(callee.id)
+
+        clock.advanceBy(44_999)
+        assertTrue(outgoing.callState.value is CallUnansweredState)
+        assertTrue(incoming.callState.value is IncomingCallState)
+        clock.advanceBy(1)
+
+        assertEquals("No answer", (outgoing.callState.value as FinishedCallState).message)
+        assertEquals("Missed call", (incoming.callState.value as FinishedCallState).message)
+        assertEquals("missed", call(call.id).getString("state"))
+    }
+
+    @Test
+    fun finishingAConnectedCallLeavesTheRoomDisconnected() {
+        val caller = user()
+        val (calls, call) = ring(caller, user())
+        firestore.collection("calls").document(call.id).update(mapOf("state" to "accepted")).result
+        clock.runUntil { calls.room != null }
+        val room = calls.room!!
+
+        calls.finishCall("Call ended", false)
+        clock.runUntil { room.state == Room.State.DISCONNECTED }
+
+        assertEquals(Room.State.DISCONNECTED, room.state)
+        assertFalse(room.localParticipant.isMicrophoneEnabled)
+        assertNull(calls.room)
+    }
+}
