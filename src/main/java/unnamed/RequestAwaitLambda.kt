@@ -16,7 +16,7 @@ class RequestAwaitLambda(
             // session itself is passed to that call.
             session.n = cont
             cont.u(kb4(session, 0.toByte()))
-            session.g = session.a.a(request, session)
+            session.g = session.a.newWebSocket(request, session)
             cont.q()
         }
     }

@@ -9,6 +9,6 @@ class SetRemoteDescriptionLambda(
 ) : suspend (PeerConnection) -> Any? {
     override suspend fun invoke(connection: PeerConnection): Any? {
         // The result is passed back unchanged for the caller to interpret.
-        return AppUtils.setRemoteDescription(connection, description)
+        return AppUtils.setSessionDescription(connection, description)
     }
 }
