@@ -15,7 +15,7 @@ class PeerConnectionWrapper(
     private val trickleEnabled: Boolean,
     private val relayOnly: Boolean,
 ) : PeerConnectionContract {
-    override val constraints: MutableList<MediaConstraints.KeyValuePair> = AppUtils.mutableListOfElements(*
+    override val constraints: MutableList<MediaConstraints.KeyValuePair> = mutableListOf(*
         arrayOf(
             MediaConstraints.KeyValuePair("OfferToReceiveAudio", "false"),
             MediaConstraints.KeyValuePair("OfferToReceiveVideo", "false"),
