@@ -1,0 +1,16 @@
+package unnamed;
+
+/** A merged holder of singletons (renamed); w is gRPC's identity codec (Codec.Identity.NONE). */
+public final class cn1 implements v80 {
+    public static final cn1 w = new cn1((byte) 0);
+    public final byte kind;
+
+    public cn1(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public String l() {
+        return "identity";
+    }
+}
