@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.contextmenu.ContextMenuPopupPositionProvider_androidKt;
 import java.util.Objects;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-/** Coroutine and check helpers of shrunk code. */
+/** Coroutine, check and Compose helpers of shrunk code. */
 public final class m62 {
     private m62() {
     }
@@ -18,5 +19,10 @@ public final class m62 {
     @SuppressWarnings("unchecked")
     public static Continuation<Object> n0(Continuation<?> continuation) {
         return IntrinsicsKt.intercepted((Continuation<Object>) continuation);
+    }
+
+    /** Compose's popup axis alignment: the popup's start on one axis, kept inside the window. */
+    public static int M(int position, int popupLength, int windowLength, boolean closeAffinity) {
+        return ContextMenuPopupPositionProvider_androidKt.alignPopupAxis(position, popupLength, windowLength, closeAffinity);
     }
 }
