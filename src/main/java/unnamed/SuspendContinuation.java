@@ -13,8 +13,8 @@ public final class SuspendContinuation extends gi0 {
     public final ChatRepository owner;
 
     public SuspendContinuation(ChatRepository chatRepository, gi0 continuationBase) {
-        this.owner = chatRepository;
         super(continuationBase);
+        this.owner = chatRepository;
     }
 
     @Override
