@@ -1,7 +1,7 @@
 package unnamed;
 
-/** SuspendContinuation's name for ContinuationBase (kotlin's ContinuationImpl). */
-public abstract class gi0 extends ContinuationBase {
+/** Renamed kotlin ContinuationImpl. */
+public abstract class gi0 extends ContinuationImpl {
     public gi0(kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
     }
