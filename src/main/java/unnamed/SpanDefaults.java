@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Unspecified values of span attributes. */
+/** Compose text defaults: UNSPECIFIED is TextUnit.Unspecified (type 0, value NaN); unspecified is Color.Unspecified. */
 public final class SpanDefaults {
+    public static final long UNSPECIFIED = TextUnits.pack(0L, Float.NaN);
+
     /** The unspecified colour. */
     public static final TextColor unspecified = new TextColor(16L);
-    /** The unspecified text unit (no unit, NaN). */
-    public static final long UNSPECIFIED = 0x7FC00000L;
 
     private SpanDefaults() {
     }
