@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 class CompletedExceptionally(@JvmField val cause: Throwable, @JvmField val handled: Boolean)
 
 /** The timeout of a TimeoutCoroutine: coroutine is the one that timed out. */
-class TimeoutCancellationException(message: String, @JvmField val coroutine: Job?) : CancellationException(message)
+class TimeoutCancellationException(message: String, @JvmField val coroutine: Any?) : CancellationException(message)
 
 /** A failure while dispatching, carrying the exception to report. */
 class DispatchException(@JvmField val exception: Throwable) : RuntimeException(exception)
@@ -116,7 +116,7 @@ open class ScopeCoroutine(parentContext: CoroutineContext, @JvmField val uCont: 
 class TimeoutCoroutine(@JvmField val timeMillis: Long, uCont: Continuation<Any?>) :
     ScopeCoroutine(uCont.context, uCont), Runnable {
     override fun run() {
-        cancel(TimeoutCancellationException("Timed out waiting for $timeMillis ms", this.job))
+        cancel(TimeoutCancellationException("Timed out waiting for $timeMillis ms", this))
     }
 }
 
