@@ -23,7 +23,7 @@ interface DemCipher {
 }
 
 /** A key's secret bytes; kind tells the holder's role. */
-class SecretValue(@JvmField val value: Any, @JvmField val kind: Byte)
+open class SecretValue(@JvmField val value: Any, @JvmField val kind: Byte)
 
 /** AES-CTR-HMAC parameters: key sizes, CTR IV size, HMAC algorithm and tag size. */
 class EtaParameters(

@@ -14,4 +14,9 @@ public final class cw1 {
         this.c = c;
         this.d = d;
     }
+
+    /** ProtoParametersSerialization.create(typeUrl, outputPrefixType, value). */
+    public static cw1 g(String typeUrl, xk3 outputPrefixType, kx value) {
+        return new cw1(value, typeUrl, outputPrefixType);
+    }
 }

@@ -15,4 +15,21 @@ public final class cx1 {
     public static Job I(Object scope, Object context, Object start, Object block, int mask) {
         return CoroutineBuilders.launch((CoroutineScope) scope, (CoroutineContext) context, (CoroutineStart) start, (Function2) block, mask);
     }
+
+    /** AesCtrHmacStreamingProtoSerialization.toProtoParams. */
+    public static s5 j0(q5 parameters) {
+        yn1 hmac = zn1.B();
+        hmac.g(parameters.hmacTagSize);
+        hmac.f(parameters.hmacHashType);
+        return s5.of(parameters.segmentSize, parameters.derivedKeySize, parameters.hkdfHashType, (zn1) hmac.b());
+    }
+
+    /** AesCtrHmacStreamingProtoSerialization.fromProtoParams with the key size. */
+    public static q5 g0(s5 params, int keySize) throws java.security.GeneralSecurityException {
+        if (keySize < 16 || keySize < params.derivedKeySize()) {
+            throw new java.security.GeneralSecurityException("Invalid key size " + keySize);
+        }
+        zn1 hmac = params.hmacParams();
+        return new q5(keySize, params.derivedKeySize(), params.hkdfHashType(), hmac.z(), hmac.A(), params.segmentSize());
+    }
 }

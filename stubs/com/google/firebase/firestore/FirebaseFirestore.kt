@@ -71,7 +71,7 @@ internal class Registration(private val read: () -> Any, private val changed: (A
     }
 }
 
-class FirebaseFirestoreException(message: String, val code: Code) : Exception(message) {
+open class FirebaseFirestoreException(message: String, val code: Code) : Exception(message) {
     enum class Code { INVALID_ARGUMENT, NOT_FOUND, UNAVAILABLE }
 }
 

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+/**
+ * A copy of one of Tink's key protos (com.google.crypto.tink.proto.*) over protobuf-javalite: the
+ * schema strings and field names are Tink's own; the subclass gives its schema and a new instance.
+ */
+abstract class TinkProtoMessage extends ui1 {
+    abstract SchemaInfo schema();
+
+    abstract TinkProtoMessage newInstance();
+
+    @Override
+    public final Object handleMethod(int method) {
+        switch (CommonOps.ordinalOf(method)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return schema();
+            case 3:
+                return newInstance();
+            case 4:
+                return new ProtoMessage.Builder((ProtoMessage) getDefaultInstanceForType());
+            case 5:
+                return getDefaultInstanceForType();
+            case 6:
+                return new DefaultParser((ProtoMessage) getDefaultInstanceForType());
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    /** toByteString(). */
+    public final kx f() {
+        return new kx(toByteString());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends ProtoMessage> T parse(T defaultInstance, ox data, x61 registry) throws k02 {
+        try {
+            return (T) ProtoMessage.parseFrom((ProtoMessage) defaultInstance, data.bytes, registry.registry);
+        } catch (InvalidProtocolBufferException e) {
+            throw new k02(e.getMessage());
+        }
+    }
+
+    static ByteString bytes(ox data) {
+        return data.bytes;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.crypto.tink.mac.AesCmacParameters;
+import java.security.GeneralSecurityException;
+
+/** AesCmacProtoSerialization's variant and output prefix type mapping. */
+public final class hb1 {
+    private hb1() {
+    }
+
+    public static xk3 J(AesCmacParameters.Variant variant) throws GeneralSecurityException {
+        if (variant == AesCmacParameters.Variant.TINK) return xk3.c;
+        if (variant == AesCmacParameters.Variant.CRUNCHY) return xk3.f;
+        if (variant == AesCmacParameters.Variant.NO_PREFIX) return xk3.e;
+        if (variant == AesCmacParameters.Variant.LEGACY) return xk3.d;
+        throw new GeneralSecurityException("Unable to serialize variant: " + variant);
+    }
+
+    public static AesCmacParameters.Variant L(xk3 type) throws GeneralSecurityException {
+        switch (type) {
+            case c: return AesCmacParameters.Variant.TINK;
+            case f: return AesCmacParameters.Variant.CRUNCHY;
+            case e: return AesCmacParameters.Variant.NO_PREFIX;
+            case d: return AesCmacParameters.Variant.LEGACY;
+            default: throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + type);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A one-argument callback. */
+public interface je2 {
+    void e(Object value);
+}
