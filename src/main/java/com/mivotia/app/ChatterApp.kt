@@ -2,11 +2,24 @@ package com.mivotia.app
 
 import android.app.Application
 import android.util.Log
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 
 /** The app's start: the Application that the manifest names. */
 class ChatterApp : Application() {
     override fun onCreate() {
         super.onCreate()
+        // The Firebase clients (messaging, and the storage stand-in's files) hang off the default app.
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(
+                this,
+                FirebaseOptions.Builder()
+                    .setApplicationId("1:0:android:mivotia")
+                    .setProjectId("mivotia-chat")
+                    .setApiKey("local")
+                    .build(),
+            )
+        }
         Log.i(TAG, "ChatterApp started")
     }
 
