@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.foundation.contextmenu.ContextMenuPopupPositionProvider_androidKt;
+import java.util.Objects;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/** Coroutine, check and Compose helpers of shrunk code. */
+public final class m62 {
+    private m62() {
+    }
+
+    /** A value that must not be null (kotlin's checkNotNull). */
+    public static void U(Object value) {
+        Objects.requireNonNull(value);
+    }
+
+    /** The continuation as its dispatcher intercepts it (kotlin's intercepted()). */
+    @SuppressWarnings("unchecked")
+    public static Continuation<Object> n0(Continuation<?> continuation) {
+        return IntrinsicsKt.intercepted((Continuation<Object>) continuation);
+    }
+
+    /** Compose's popup axis alignment: the popup's start on one axis, kept inside the window. */
+    public static int M(int position, int popupLength, int windowLength, boolean closeAffinity) {
+        return ContextMenuPopupPositionProvider_androidKt.alignPopupAxis(position, popupLength, windowLength, closeAffinity);
+    }
+}
