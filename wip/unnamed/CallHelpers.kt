@@ -11,6 +11,10 @@ typealias v83<A, B> = Pair<A, B>
 object hr2 {
     @JvmStatic
     fun <K, V> c0(vararg pairs: Pair<K, V>): Map<K, V> = mapOf(*pairs)
+
+    /** The value of [key], which must be in [map]. */
+    @JvmStatic
+    fun <K, V> a0(key: K, map: Map<K, V>): V = map.getValue(key)
 }
 
 /** The write mode of a document set: [b] merges into what is there. */

@@ -42,3 +42,12 @@ class id4(override val visuals: SnackbarVisuals, private val continuation: Cance
 typealias MessageHost = ToastPresenter
 
 suspend fun ToastPresenter.showMessage(message: String): Any? = ToastPresenter.showMessage(this, message)
+
+/** Shows the presenter's current message as a material3 Snackbar (nothing while none is shown). */
+object ToastHost {
+    @JvmStatic
+    fun render(presenter: ToastPresenter, composer: Composer, changed: Int) = composeIn(composer, changed) {
+        val data = presenter.currentMessage.getValue() as? SnackbarData
+        if (data != null) androidx.compose.material3.Snackbar(data)
+    }
+}

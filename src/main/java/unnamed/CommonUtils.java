@@ -9,4 +9,9 @@ public final class CommonUtils {
     public static boolean areEqual(Object first, Object second) {
         return a02.i(first, second);
     }
+
+    /** Modifier.padding(start, top, end, bottom) in dp. */
+    public static UiModifier padding(UiModifier modifier, float start, float top, float end, float bottom) {
+        return BubblePartsKt.paddingOf(modifier, start, top, end, bottom);
+    }
 }

@@ -73,7 +73,7 @@ public final class SwitchContinuation implements gh1 {
                // valid email and a non-empty password. Other modes also need a trimmed name of 2+
                // characters, a matching phone unless gi4.G(phone) is true, and a password of 8+
                // characters.
-               if (!AuthViewModel.EMAIL_REGEX.b(gi4.V(email).toString())) {
+               if (!AuthViewModel.EMAIL_REGEX.matches(gi4.V(email).toString())) {
                   error = "Enter a valid email address.";
                } else if (state.mode == AuthMode.SIGN_IN) {
                   if (password.length() == 0) {
@@ -83,7 +83,7 @@ public final class SwitchContinuation implements gh1 {
                   }
                } else if (gi4.V(state.name).toString().length() < 2) {
                   error = "Enter your name.";
-               } else if (!gi4.G(phone) && !AuthViewModel.PHONE_REGEX.b(gi4.V(phone).toString())) {
+               } else if (!gi4.G(phone) && !AuthViewModel.PHONE_REGEX.matches(gi4.V(phone).toString())) {
                   error = "Use 7–15 digits, optionally starting with +.";
                } else if (password.length() < 8) {
                   error = "Use a password with at least 8 characters.";
@@ -147,7 +147,7 @@ public final class SwitchContinuation implements gh1 {
          case 6: {
             oj0 scope = (oj0)payload;
             nu4 target = (nu4)receiver;
-            cx1.I(scope, null, null, new DispatchLambda(target, null, (byte)0), 3);
+            cx1.I(scope, null, null, new DispatchLambda(target, (byte)0), 3);
             return Boolean.TRUE;
          }
          case 7:
@@ -160,14 +160,14 @@ public final class SwitchContinuation implements gh1 {
          }
          case 9: {
             ChatContext chat = (ChatContext)payload;
-            ChatMessage message = ((MessageItem)receiver).message;
+            AttachmentInfo message = ((MessageItem)receiver).message;
             ChatRepository repository = chat.repository;
             Conversation conversation = chat.conversation;
             repository.getClass();
             conversation.getClass();
             // A message with an attachment is not resent; only a notice is posted.
             if (message.attachment != null) {
-               repository.notices.f("Pick the attachment again to resend it.");
+               repository.notices.tryEmit("Pick the attachment again to resend it.");
             } else {
                repository.resend(conversation, message.content, message.metadata, message.kind);
             }
@@ -264,10 +264,10 @@ public final class SwitchContinuation implements gh1 {
             a22 json = (a22)receiver;
             Map names = new LinkedHashMap<>();
             z22.b(json, descriptor);
-            int count = descriptor.d();
+            int count = descriptor.getElementsCount();
 
             for (int index = 0; index < count; index++) {
-               Iterable annotations = descriptor.h(index);
+               Iterable annotations = descriptor.getElementAnnotations(index);
                ArrayList matching = new ArrayList<>();
                for (Object annotation : annotations) {
                   if (annotation instanceof y22) {
@@ -283,7 +283,7 @@ public final class SwitchContinuation implements gh1 {
                   if (suggested != null) {
                      for (String name : suggested) {
                         String kind;
-                        if (a02.i(descriptor.c(), c84.e)) {
+                        if (a02.i(descriptor.getKind(), c84.e)) {
                            kind = "enum value";
                         } else {
                            kind = "property";
@@ -293,8 +293,8 @@ public final class SwitchContinuation implements gh1 {
                         // naming both elements.
                         if (names.containsKey(name)) {
                            throw new t22("The suggested name '" + name + "' for " + kind + " "
-                                 + descriptor.e(index) + " is already one of the names for " + kind + " "
-                                 + descriptor.e(((Number)hr2.a0(name, names)).intValue()) + " in "
+                                 + descriptor.getElementName(index) + " is already one of the names for " + kind + " "
+                                 + descriptor.getElementName(((Number)hr2.a0(name, names)).intValue()) + " in "
                                  + descriptor);
                         }
 
