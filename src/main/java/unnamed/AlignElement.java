@@ -6,6 +6,6 @@ import androidx.compose.ui.Modifier;
 /** A column child's horizontal alignment (ColumnScope.align). */
 public final class AlignElement extends UiModifier {
     public AlignElement(HorizontalAlignment alignment) {
-        super(ColumnScopeInstance.INSTANCE.align(Modifier.Companion, alignment.real));
+        super(ColumnScopeInstance.INSTANCE.align(Modifier.Companion, alignment));
     }
 }

@@ -9,6 +9,6 @@ public final class ColumnLayout {
     }
 
     public static ColumnPolicy measurePolicy(Arrangement.Vertical arrangement, HorizontalAlignment alignment, UiComposer composer, int changed) {
-        return new ColumnPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment.real, composer.real, changed));
+        return new ColumnPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer.real, changed));
     }
 }

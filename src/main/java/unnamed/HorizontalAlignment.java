@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Alignment;
-
-/** Compose Alignment.Horizontal. */
-public final class HorizontalAlignment {
-    public final Alignment.Horizontal real;
-
-    public HorizontalAlignment(Alignment.Horizontal real) {
-        this.real = real;
-    }
+/** Compose's horizontal alignment (Alignment.Horizontal), under the name the bubble and lazyList use. */
+public interface HorizontalAlignment extends androidx.compose.ui.Alignment.Horizontal {
 }

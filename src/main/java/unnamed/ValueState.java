@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A read-only state value (Compose State). */
-public interface ValueState {
-    Object getValue();
+/** Compose's read-only state holder (State), under the name lazyList and CaptureLambda use. */
+public interface ValueState<T> extends androidx.compose.runtime.State<T> {
 }
