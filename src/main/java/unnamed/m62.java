@@ -25,4 +25,20 @@ public final class m62 {
     public static int M(int position, int popupLength, int windowLength, boolean closeAffinity) {
         return ContextMenuPopupPositionProvider_androidKt.alignPopupAxis(position, popupLength, windowLength, closeAffinity);
     }
+
+    /**
+     * A dialog window showing content (compose's Dialog): onDismissRequest runs when the user asks to
+     * close it. Bit 1 of defaults leaves the properties at their default.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void E(gh1 onDismissRequest, ku0 properties, uc0 content, ie0 composer, int changed, int defaults) {
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(
+                (kotlin.jvm.functions.Function0) onDismissRequest,
+                properties != null ? properties.real : null,
+                (c, flags) -> {
+                    content.invoke(Composer.of(c), flags);
+                    return kotlin.Unit.INSTANCE;
+                },
+                composer.real, changed, defaults);
+    }
 }
