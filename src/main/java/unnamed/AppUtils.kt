@@ -468,7 +468,7 @@ abstract class AppUtils {
                 invalid = false
             } else {
                 val reader = composer.reader
-                val parent = reader.parent
+                val parent = reader.currentGroup
                 val oldScope = reader.groupAux(reader.groups, parent) as LocalValueMap
                 // The old scope is kept when an unchanged value is skipped, or when a local that
                 // cannot override is already provided above.
@@ -524,9 +524,9 @@ abstract class AppUtils {
                 invalid = false
             } else {
                 val reader = composer.reader
-                val oldScope = reader.groupGet(reader.parent, 0) as LocalValueMap
+                val oldScope = reader.groupGet(reader.currentGroup, 0) as LocalValueMap
                 val valuesReader = composer.reader
-                val oldValues = valuesReader.groupGet(valuesReader.parent, 1) as LocalValueMap
+                val oldValues = valuesReader.groupGet(valuesReader.currentGroup, 1) as LocalValueMap
                 val newValues = LocalMaps.updateCompositionMap(values, parentScope, oldValues)
                 // When nothing changed, the group is skipped whole and its node count is still
                 // added, so the parent's node total stays right.
