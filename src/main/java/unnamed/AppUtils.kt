@@ -790,7 +790,7 @@ abstract class AppUtils {
             // minus infinity and a distance of 0.
             val physicalCoefficient = (density.density() * 386.0878f * 160.0f * 0.84f).toDouble()
             val scaledVelocity = (Math.abs(velocity) * 0.35f).toDouble()
-            val coefficient = inflexion * physicalCoefficient
+            val coefficient = FlingPhysics.scrollFriction * physicalCoefficient
             val log = Math.log(scaledVelocity / coefficient)
             val flingDistance = (Math.exp(FlingPhysics.decelerationRate / FlingPhysics.decelerationRateMinusOne * log) * coefficient).toFloat()
             val sdk = Build.VERSION.SDK_INT
