@@ -1,13 +1,13 @@
 package unnamed;
 
-/** The plain record of the dg4 chain: a value with nothing more to apply. */
+/** The plain state record of the dg4 chain: a snapshot id and no value of its own. */
 public final class tt0 extends dg4 {
     public tt0(long a) {
         super(a);
     }
 
+    /** Assigns another record's value to this one; a plain record has none to copy. */
     @Override
     public void a(dg4 value) {
-        this.a = value.a;
     }
 }
