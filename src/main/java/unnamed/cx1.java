@@ -19,17 +19,22 @@ public final class cx1 {
     /** AesCtrHmacStreamingProtoSerialization.toProtoParams. */
     public static s5 j0(q5 parameters) {
         yn1 hmac = zn1.B();
-        hmac.g(parameters.hmacTagSize);
-        hmac.f(parameters.hmacHashType);
-        return s5.of(parameters.segmentSize, parameters.derivedKeySize, parameters.hkdfHashType, (zn1) hmac.b());
+        hmac.g(parameters.tink.getHmacTagSizeBytes());
+        hmac.f(q5.hashType(parameters.tink.getHmacHashType()));
+        return s5.of(parameters.tink.getCiphertextSegmentSizeBytes(), parameters.tink.getDerivedKeySizeBytes(),
+                q5.hashType(parameters.tink.getHkdfHashType()), (zn1) hmac.b());
     }
 
-    /** AesCtrHmacStreamingProtoSerialization.fromProtoParams with the key size. */
+    /** AesCtrHmacStreamingProtoSerialization.fromProtoParams with the key size (Tink's builder checks). */
     public static q5 g0(s5 params, int keySize) throws java.security.GeneralSecurityException {
-        if (keySize < 16 || keySize < params.derivedKeySize()) {
-            throw new java.security.GeneralSecurityException("Invalid key size " + keySize);
-        }
         zn1 hmac = params.hmacParams();
-        return new q5(keySize, params.derivedKeySize(), params.hkdfHashType(), hmac.z(), hmac.A(), params.segmentSize());
+        return new q5(com.google.crypto.tink.streamingaead.AesCtrHmacStreamingParameters.builder()
+                .setKeySizeBytes(keySize)
+                .setDerivedKeySizeBytes(params.derivedKeySize())
+                .setHkdfHashType(q5.hashType(params.hkdfHashType()))
+                .setHmacHashType(q5.hashType(hmac.z()))
+                .setHmacTagSizeBytes(hmac.A())
+                .setCiphertextSegmentSizeBytes(params.segmentSize())
+                .build());
     }
 }

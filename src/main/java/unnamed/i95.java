@@ -1,9 +1,11 @@
 package unnamed;
 
-import com.google.crypto.tink.mac.HmacParameters;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.mac.HmacKey;
+import com.google.crypto.tink.util.SecretBytes;
 import java.security.GeneralSecurityException;
 
-/** Tink's HmacKey.Builder: a = parameters, b = key bytes, c = id requirement; a() builds. */
+/** Tink's HmacKey.Builder: a = parameters, b = key bytes, c = id requirement; a() builds (Tink checks). */
 public final class i95 {
     public xn1 a;
     public z45 b;
@@ -13,15 +15,11 @@ public final class i95 {
     }
 
     public sn1 a() throws GeneralSecurityException {
-        if (a == null || b == null) {
-            throw new GeneralSecurityException("Cannot build without parameters and/or key material");
-        }
-        if (a.a != ((px) b.b).a.length) {
-            throw new GeneralSecurityException("Key size mismatch");
-        }
-        if ((a.c == HmacParameters.Variant.NO_PREFIX) != (c == null)) {
-            throw new GeneralSecurityException("Id requirement does not match the variant");
-        }
-        return new sn1(a, b, c);
+        HmacKey key = HmacKey.builder()
+                .setParameters(a == null ? null : a.tink)
+                .setKeyBytes(b == null ? null : SecretBytes.copyFrom(((px) b.b).a, InsecureSecretKeyAccess.get()))
+                .setIdRequirement(c)
+                .build();
+        return new sn1(key, a, b);
     }
 }

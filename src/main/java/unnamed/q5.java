@@ -1,23 +1,28 @@
 package unnamed;
 
-/**
- * Tink's AesCtrHmacStreamingParameters: a = key size in bytes; the derived key size, HKDF hash,
- * HMAC hash and tag size and the ciphertext segment size.
- */
-public final class q5 extends d93 {
-    public final Integer a;
-    final int derivedKeySize;
-    final vm1 hkdfHashType;
-    final vm1 hmacHashType;
-    final int hmacTagSize;
-    final int segmentSize;
+import com.google.crypto.tink.streamingaead.AesCtrHmacStreamingParameters;
+import java.security.GeneralSecurityException;
 
-    q5(Integer a, int derivedKeySize, vm1 hkdfHashType, vm1 hmacHashType, int hmacTagSize, int segmentSize) {
-        this.a = a;
-        this.derivedKeySize = derivedKeySize;
-        this.hkdfHashType = hkdfHashType;
-        this.hmacHashType = hmacHashType;
-        this.hmacTagSize = hmacTagSize;
-        this.segmentSize = segmentSize;
+/** Tink's AesCtrHmacStreamingParameters (held in tink): a = key size in bytes. */
+public final class q5 extends d93 {
+    final AesCtrHmacStreamingParameters tink;
+    public final Integer a;
+
+    q5(AesCtrHmacStreamingParameters tink) {
+        this.tink = tink;
+        this.a = tink.getKeySizeBytes();
+    }
+
+    static AesCtrHmacStreamingParameters.HashType hashType(vm1 hash) throws GeneralSecurityException {
+        switch (hash) {
+            case SHA1: return AesCtrHmacStreamingParameters.HashType.SHA1;
+            case SHA256: return AesCtrHmacStreamingParameters.HashType.SHA256;
+            case SHA512: return AesCtrHmacStreamingParameters.HashType.SHA512;
+            default: throw new GeneralSecurityException("Unable to parse HashType: " + hash);
+        }
+    }
+
+    static vm1 hashType(AesCtrHmacStreamingParameters.HashType hash) {
+        return vm1.valueOf(hash.toString());
     }
 }

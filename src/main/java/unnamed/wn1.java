@@ -1,6 +1,18 @@
 package unnamed;
 
-/** Tink's HmacParameters.HashType. */
+import com.google.crypto.tink.mac.HmacParameters;
+
+/** Tink's HmacParameters.HashType (held in tink). */
 public enum wn1 {
-    SHA1, SHA224, SHA256, SHA384, SHA512
+    SHA1(HmacParameters.HashType.SHA1),
+    SHA224(HmacParameters.HashType.SHA224),
+    SHA256(HmacParameters.HashType.SHA256),
+    SHA384(HmacParameters.HashType.SHA384),
+    SHA512(HmacParameters.HashType.SHA512);
+
+    final HmacParameters.HashType tink;
+
+    wn1(HmacParameters.HashType tink) {
+        this.tink = tink;
+    }
 }
