@@ -1,19 +1,23 @@
 package unnamed;
 
-/** Tink's HpkeParameters.AeadId: the HPKE AEAD id and its proto enum number. */
+import com.google.crypto.tink.hybrid.HpkeParameters.AeadId;
+
+/** Tink's HpkeParameters.AeadId (tink): the HPKE AEAD id and its proto enum number. */
 public final class kq1 {
-    public static final kq1 c = new kq1("AES_128_GCM", 1);
-    public static final kq1 d = new kq1("AES_256_GCM", 2);
-    public static final kq1 e = new kq1("CHACHA20_POLY1305", 3);
+    public static final kq1 c = new kq1("AES_128_GCM", 1, AeadId.AES_128_GCM);
+    public static final kq1 d = new kq1("AES_256_GCM", 2, AeadId.AES_256_GCM);
+    public static final kq1 e = new kq1("CHACHA20_POLY1305", 3, AeadId.CHACHA20_POLY1305);
     static final kq1[] ALL = {c, d, e};
 
     final String name;
     /** The HPKE id, which is also the proto enum number. */
     final int id;
+    final AeadId tink;
 
-    private kq1(String name, int id) {
+    private kq1(String name, int id, AeadId tink) {
         this.name = name;
         this.id = id;
+        this.tink = tink;
     }
 
     @Override
