@@ -1,11 +1,8 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.coroutines.resume
-import kotlinx.coroutines.suspendCancellableCoroutine
 import livekit.org.webrtc.IceCandidate
 import livekit.org.webrtc.PeerConnection
-import livekit.org.webrtc.SdpObserver
 import livekit.org.webrtc.SessionDescription
 
 /**
@@ -41,7 +38,9 @@ class PublisherState(@JvmField val peerConnection: PeerConnection) {
 
     /** Sets the remote description, then adds the candidates that waited for it: SdpSuccess or SdpError. */
     suspend fun createSdp(description: SessionDescription, offerId: Int): Any {
-        val result = setDescription(description) { observer -> peerConnection.q(observer, description) }
+        val observer = SdpResultObserver(1.toByte())
+        peerConnection.q(observer, description)
+        val result = observer.await()
         if (result is SdpSuccess) {
             val waiting = synchronized(pendingCandidates) { ArrayList(pendingCandidates).also { pendingCandidates.clear() } }
             waiting.forEach { peerConnection.addIceCandidate(it) }
@@ -49,19 +48,13 @@ class PublisherState(@JvmField val peerConnection: PeerConnection) {
         return result
     }
 
-    /** Sets [answer] as the local description in reply to [remoteDescription]: SdpSuccess or SdpError. */
-    suspend fun setDescription(answer: SessionDescription, remoteDescription: SessionDescription): Any =
-        setDescription(answer) { observer -> peerConnection.setLocalDescription(observer, answer) }
-
-    private suspend fun setDescription(description: SessionDescription, set: (SdpObserver) -> Unit): Any =
-        suspendCancellableCoroutine { continuation ->
-            set(object : SdpObserver {
-                override fun onCreateSuccess(sdp: SessionDescription) = Unit
-                override fun onSetSuccess() = continuation.resume(SdpSuccess(description))
-                override fun onCreateFailure(error: String) = Unit
-                override fun onSetFailure(error: String) = continuation.resume(SdpError(error))
-            })
-        }
+    /** Sets [answer] as the local description in reply to [remoteDescription]: SdpSuccess(answer) or SdpError. */
+    suspend fun setDescription(answer: SessionDescription, remoteDescription: SessionDescription): Any {
+        val observer = SdpResultObserver(1.toByte())
+        peerConnection.setLocalDescription(observer, answer)
+        val result = observer.await()
+        return if (result is SdpSuccess) SdpSuccess(answer) else result
+    }
 
     /** Connected once both descriptions are set and it is not closed (no ICE without a media server). */
     suspend fun checkState(): Any =

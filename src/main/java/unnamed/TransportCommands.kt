@@ -1,14 +1,10 @@
 package unnamed
 
-import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.suspendCancellableCoroutine
 import livekit.org.webrtc.IceCandidate
 import livekit.org.webrtc.MediaConstraints
 import livekit.org.webrtc.PeerConnection
-import livekit.org.webrtc.SdpObserver
-import livekit.org.webrtc.SessionDescription
 
 /** Applies a new RTC configuration to a transport's connection. */
 class ConfigCommand(
@@ -37,13 +33,10 @@ class SdpRequest(
     completion: Continuation?,
     @JvmField val kind: Int,
 ) : suspend (PeerConnection) -> Any? {
-    override suspend fun invoke(connection: PeerConnection): Any? = suspendCancellableCoroutine { continuation ->
-        connection.createAnswer(object : SdpObserver {
-            override fun onCreateSuccess(sdp: SessionDescription) = continuation.resume(SdpSuccess(sdp))
-            override fun onSetSuccess() = Unit
-            override fun onCreateFailure(error: String) = continuation.resume(SdpError(error))
-            override fun onSetFailure(error: String) = Unit
-        }, MediaConstraints())
+    override suspend fun invoke(connection: PeerConnection): Any? {
+        val observer = SdpResultObserver(0.toByte())
+        connection.createAnswer(observer, MediaConstraints())
+        return observer.await()
     }
 }
 
