@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A value that vg sources give out. */
-public interface qb1 {
+/** Compose FloatAnimationSpec [= FloatSpec]. */
+public interface qb1 extends FloatSpec {
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-/** A source of qb1 values by index. */
-public interface vg {
+/** Compose Animations [= AnimationSet]: the spec of one vector component. */
+public interface vg extends AnimationSet {
+    @Override
     qb1 get(int index);
 }
