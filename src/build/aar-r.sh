@@ -1,10 +1,15 @@
 #!/usr/bin/env bash
 # R classes of the AAR libraries (their jars read R.id.* and the like; an Android build would generate these).
 # Each (type, name) gets one id across all libraries, as in a merged app R; styleable entries keep their values.
-# Usage: aar-r.sh AAR_DIR OUT_SOURCE_DIR
+# A (type, name) that the app's own resources also define (APP_R_TXT, aapt's R.txt) gets the app's id, so a library
+# value copied into src/main/res is found at run time, as in a merged app.
+# Usage: aar-r.sh AAR_DIR OUT_SOURCE_DIR [APP_R_TXT]
 set -euo pipefail
 aars=$1
 out=$2
+app_r=${3:-}
+{
+if [ -n "$app_r" ] && [ -f "$app_r" ]; then awk '$1 == "int" { print "APP", $2, $3, $4 }' "$app_r"; fi
 for aar in "$aars"/*.aar; do
   rtxt=$(unzip -p "$aar" R.txt 2>/dev/null || true)
   [ -n "$rtxt" ] || continue
@@ -12,7 +17,9 @@ for aar in "$aars"/*.aar; do
   [ -n "$pkg" ] || continue
   echo "PKG $pkg"
   echo "$rtxt"
-done | awk -v out="$out" '
+done
+} | awk -v out="$out" '
+  $1 == "APP" { ids[$2 "/" $3] = $4; next }
   $1 == "PKG" { pkg = $2; if (!(pkg in pkgs)) { pkgs[pkg] = 1; order[++npkgs] = pkg }; next }
   NF >= 3 {
     type = $2; name = $3; k = pkg SUBSEP type

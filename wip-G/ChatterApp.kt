@@ -1,0 +1,45 @@
+package com.mivotia.app
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import unnamed.ChatRepository
+import unnamed.LifecycleObserverAdapter
+import unnamed.RemoteDataSource
+
+/** The app's start: the Application that the manifest names. */
+class ChatterApp : Application(), Configuration.Provider {
+    /** The chat data layer every screen works through. */
+    lateinit var repository: ChatRepository
+        private set
+
+    /** WorkManager starts on first use with this configuration (the message notification worker). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
+    override fun onCreate() {
+        super.onCreate()
+        // The Firebase clients (messaging, and the storage stand-in's files) hang off the default app.
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(
+                this,
+                FirebaseOptions.Builder()
+                    .setApplicationId("1:0:android:mivotia")
+                    .setProjectId("mivotia-chat")
+                    .setApiKey("local")
+                    .build(),
+            )
+        }
+        repository = ChatRepository(this, RemoteDataSource())
+        // The app's foreground and background drive the repository and the notification flag.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleObserverAdapter(repository, 0))
+        Log.i(TAG, "ChatterApp started")
+    }
+
+    companion object {
+        const val TAG = "ChatterApp"
+    }
+}

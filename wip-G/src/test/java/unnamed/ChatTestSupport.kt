@@ -1,0 +1,47 @@
+package unnamed
+
+import android.os.Looper
+import com.mivotia.app.ChatterApp
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Two signed-up users of the repository that ChatterApp created, and a conversation between them. */
+class ChatTestSupport {
+    val app = RuntimeEnvironment.getApplication() as ChatterApp
+    val repo = app.repository
+    private val emails = HashMap<String, String>()
+
+    /** Signs up [name] (then signed in); [withKeys] publishes the user's keys as their device does on first use. */
+    fun signUp(name: String, withKeys: Boolean = true): AudioSettings = runBlocking {
+        val email = "$name-${UUID.randomUUID()}@example.test"
+        val user = repo.signUp(name, email, "", "password123").getOrThrow()
+        emails[user.id] = email
+        if (withKeys) repo.localDao.ensureKeyPair(user.id)
+        user
+    }
+
+    /** Signs out whoever is signed in and signs [user] in. */
+    fun switchTo(user: AudioSettings) = runBlocking {
+        repo.signOut().getOrThrow()
+        repo.signIn(emails.getValue(user.id), "password123").getOrThrow()
+    }
+
+    fun conversationWith(other: AudioSettings): Conversation = runBlocking { repo.openConversation(other).getOrThrow() }
+
+    fun listen(conversation: Conversation) = runBlocking { repo.listenMessages(conversation.id).getOrThrow() }
+
+    fun messagesOf(conversation: Conversation): List<AttachmentInfo> = repo.messages.value[conversation.id].orEmpty()
+}
+
+/** Polls [value] (running the main looper in between) until it is non-null, for up to 10 s. */
+fun <T> eventually(value: () -> T?): T {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value()?.let { return it }
+        check(System.currentTimeMillis() < end) { "condition not met in time" }
+        Thread.sleep(20)
+    }
+}
