@@ -14,11 +14,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Renders [content] in an activity's ComposeView and returns the texts on screen. */
-fun renderTexts(content: @Composable () -> Unit): List<String> {
+fun renderTexts(content: @Composable () -> Unit): List<String> = screenTexts(render(content))
+
+/** Renders [content] in an activity's ComposeView; returns the activity's root view. */
+fun render(content: @Composable () -> Unit): View {
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     activity.setContent(content = content)
     shadowOf(Looper.getMainLooper()).idle()
-    return screenTexts(activity.window.decorView)
+    return activity.window.decorView
 }
 
 /** The texts of every Compose root under [view]. */
