@@ -7,6 +7,11 @@ public final class o90 {
     private o90() {
     }
 
+    /** List.first(). */
+    public static Object n0(List items) {
+        return kotlin.collections.CollectionsKt.first(items);
+    }
+
     /** Iterable.toList(). */
     public static List D0(Iterable items) {
         return kotlin.collections.CollectionsKt.toList(items);

@@ -42,4 +42,9 @@ public final class vj1 {
     public static cw1 T(g5 parameters) throws GeneralSecurityException {
         throw new GeneralSecurityException("No serializer for " + parameters.getClass().getName());
     }
+
+    /** Compose's PointerInputChange.changedToUp(). */
+    public static boolean k(androidx.compose.ui.input.pointer.PointerInputChange change) {
+        return androidx.compose.ui.input.pointer.PointerEventKt.changedToUp(change);
+    }
 }
