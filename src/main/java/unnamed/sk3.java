@@ -2,10 +2,17 @@ package unnamed;
 
 import com.google.crypto.tink.internal.OutputPrefixUtil;
 
-/** Tink's output prefix of a key: empty for RAW, 0x01 + id for TINK, 0x00 + id for LEGACY/CRUNCHY. */
-public final class sk3 {
-    private sk3() {
+/**
+ * Tink's output prefix of a key: empty for RAW, 0x01 + id for TINK, 0x00 + id for LEGACY/CRUNCHY. Also the base of
+ * the window insets controllers (e75): n/o = setAppearanceLightStatusBars/NavigationBars.
+ */
+public abstract class sk3 {
+    sk3() {
     }
+
+    public abstract void n(boolean light);
+
+    public abstract void o(boolean light);
 
     public static px e(xk3 type, Integer id) {
         switch (type) {
