@@ -53,3 +53,28 @@ object StringJoins {
     @JvmStatic
     fun concatInt(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 }
+
+/** kotlin's list builder (buildList): mutable until built, then read-only. */
+class CollectionBuilder(initialCapacity: Int) : AbstractMutableList<Any?>() {
+    private val items = ArrayList<Any?>(initialCapacity)
+
+    @JvmField
+    var isReadOnly = false
+
+    val length: Int get() = items.size
+
+    fun checkIsMutable() {
+        if (isReadOnly) throw UnsupportedOperationException()
+    }
+
+    override val size: Int get() = items.size
+    override fun get(index: Int): Any? = items[index]
+    override fun add(index: Int, element: Any?) = checkIsMutable().let { items.add(index, element) }
+    override fun removeAt(index: Int): Any? = checkIsMutable().let { items.removeAt(index) }
+    override fun set(index: Int, element: Any?): Any? = checkIsMutable().let { items.set(index, element) }
+
+    companion object {
+        @JvmField
+        val empty = CollectionBuilder(0).apply { isReadOnly = true }
+    }
+}
