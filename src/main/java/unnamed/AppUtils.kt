@@ -437,6 +437,11 @@ abstract class AppUtils {
             }
         }
 
+        /** Provides the values to content (compose's CompositionLocalProvider). */
+        @JvmStatic
+        fun rememberAll(values: Array<ProvidedValue>, content: BinaryFunction, composer: Composer, changed: Int) =
+            composer.provide(values, content, changed)
+
         /** Provides a single composition local value to [content]. */
         @JvmStatic
         fun provideLocal(value: ProvidedLocalValue, content: Block2, composer: ComposerCore, changed: Int) {
@@ -463,7 +468,7 @@ abstract class AppUtils {
                 invalid = false
             } else {
                 val reader = composer.reader
-                val parent = reader.parent
+                val parent = reader.currentGroup
                 val oldScope = reader.groupAux(reader.groups, parent) as LocalValueMap
                 // The old scope is kept when an unchanged value is skipped, or when a local that
                 // cannot override is already provided above.
@@ -519,9 +524,9 @@ abstract class AppUtils {
                 invalid = false
             } else {
                 val reader = composer.reader
-                val oldScope = reader.groupGet(reader.parent, 0) as LocalValueMap
+                val oldScope = reader.groupGet(reader.currentGroup, 0) as LocalValueMap
                 val valuesReader = composer.reader
-                val oldValues = valuesReader.groupGet(valuesReader.parent, 1) as LocalValueMap
+                val oldValues = valuesReader.groupGet(valuesReader.currentGroup, 1) as LocalValueMap
                 val newValues = LocalMaps.updateCompositionMap(values, parentScope, oldValues)
                 // When nothing changed, the group is skipped whole and its node count is still
                 // added, so the parent's node total stays right.
@@ -785,7 +790,7 @@ abstract class AppUtils {
             // minus infinity and a distance of 0.
             val physicalCoefficient = (density.density() * 386.0878f * 160.0f * 0.84f).toDouble()
             val scaledVelocity = (Math.abs(velocity) * 0.35f).toDouble()
-            val coefficient = inflexion * physicalCoefficient
+            val coefficient = FlingPhysics.scrollFriction * physicalCoefficient
             val log = Math.log(scaledVelocity / coefficient)
             val flingDistance = (Math.exp(FlingPhysics.decelerationRate / FlingPhysics.decelerationRateMinusOne * log) * coefficient).toFloat()
             val sdk = Build.VERSION.SDK_INT

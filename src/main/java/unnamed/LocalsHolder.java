@@ -1,9 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.text.TextStyle;
 
 /** Text and the composition locals it reads. */
 public final class LocalsHolder {
+    /** The text style that text in the composition takes by default. */
+    @SuppressWarnings("unchecked")
+    public static final CompositionLocal localTextStyle = new CompositionLocal(
+            (ProvidableCompositionLocal<Object>) (ProvidableCompositionLocal<?>) CompositionLocalKt.compositionLocalOf(
+                    SnapshotStateKt.structuralEqualityPolicy(), () -> TextStyleHolder.DEFAULT));
+
     private LocalsHolder() {
     }
 

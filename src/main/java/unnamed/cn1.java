@@ -1,8 +1,12 @@
 package unnamed;
 
-/** A merged holder of singletons (renamed); w is gRPC's identity codec (Codec.Identity.NONE). */
+/**
+ * A merged holder of singletons (renamed): w is gRPC's identity codec (Codec.Identity.NONE); N is Tink's
+ * InsecureSecretKeyAccess token that grants access.
+ */
 public final class cn1 implements v80 {
     public static final cn1 w = new cn1((byte) 0);
+    public static final cn1 N = new cn1((byte) 1);
     public final byte kind;
 
     public cn1(byte kind) {
