@@ -127,6 +127,8 @@ data class LocalState(private val value: Any?) : ValueHolder {
 
 /** The composition locals in scope: an immutable map from local to its state. */
 class LocalValueMap(private val map: Map<LocalKey, ValueHolder>) {
+    val keys: Set<LocalKey> get() = map.keys
+
     fun containsKey(key: LocalKey): Boolean = map.containsKey(key)
 
     fun putValue(key: LocalKey, state: ValueHolder): LocalValueMap = LocalValueMap(map + (key to state))
@@ -216,7 +218,7 @@ class ComposerCore(real: androidx.compose.runtime.Composer) : Composer(real) {
     /** Stores the provider group's values; the scope is the parent's with them. */
     fun updateProviderMapGroup(parentScope: LocalValueMap, values: LocalValueMap): LocalValueMap {
         var scope = parentScope
-        for (local in values.keys()) scope = scope.putValue(local, values[local]!!)
+        for (local in values.keys) scope = scope.putValue(local, values[local]!!)
         slotsOf()[1] = values
         return scope
     }
@@ -236,9 +238,6 @@ class ComposerCore(real: androidx.compose.runtime.Composer) : Composer(real) {
         private val readers = java.util.WeakHashMap<androidx.compose.runtime.Composer, ProviderGroupReader>()
     }
 }
-
-private fun LocalValueMap.keys(): Set<LocalKey> =
-    LocalValueMap::class.java.getDeclaredField("map").let { it.isAccessible = true; @Suppress("UNCHECKED_CAST") (it.get(this) as Map<LocalKey, ValueHolder>).keys }
 
 /** Runs provideLocal (tag 1) or provideLocals (tag 2) again when the scope recomposes. */
 class ProvideLocalRestarter(private val tag: Byte, private val changed: Int, private val value: Any, private val content: Block2) : Block2 {

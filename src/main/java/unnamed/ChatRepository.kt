@@ -1166,6 +1166,19 @@ class LocalChatDao(private val context: Context) {
     fun streamingAead(keyset: ByteArray): StreamCipher =
         E2eeKeyStore.parseKeysetBytes(keyset) ?: throw IOException("This attachment can't be decrypted on this device.")
 
+    /**
+     * The attachment's keyset, unwrapped with my key from the copy made for me (the sender's or the receiver's)
+     * under the data createAttachmentKeys used; null when it can't be unwrapped here.
+     */
+    suspend fun decryptFileKey(
+        myId: String, conversationId: String?, senderKey: String, receiverKey: String, keyConversationId: String,
+        clientId: String, senderId: String,
+    ): ByteArray? = runCatching {
+        val aad = E2eeKeyStore.buildFileAssociatedData(senderId, conversationId ?: keyConversationId, clientId, keyConversationId)
+        val wrapped = if (myId == senderId) senderKey else receiverKey
+        keyStore.ensureKeyPair(myId).decrypter.decrypt(Base64.decode(wrapped, Base64.NO_WRAP), aad)
+    }.getOrNull()
+
     /** Fetching, checking and decrypting an attachment is the app repository's AttachmentDownloader. */
     suspend fun downloadAttachment(
         storage: FirebaseStorage, message: AttachmentInfo, target: File, attachment: Attachment, myId: String, conversationId: String,

@@ -4,9 +4,15 @@ import android.app.Application
 import android.util.Log
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import unnamed.ChatRepository
+import unnamed.RemoteDataSource
 
 /** The app's start: the Application that the manifest names. */
 class ChatterApp : Application() {
+    /** The chat data layer every screen works through. */
+    lateinit var repository: ChatRepository
+        private set
+
     override fun onCreate() {
         super.onCreate()
         // The Firebase clients (messaging, and the storage stand-in's files) hang off the default app.
@@ -20,6 +26,7 @@ class ChatterApp : Application() {
                     .build(),
             )
         }
+        repository = ChatRepository(this, RemoteDataSource())
         Log.i(TAG, "ChatterApp started")
     }
 
