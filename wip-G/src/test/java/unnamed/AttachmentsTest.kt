@@ -1,5 +1,8 @@
 package unnamed
 
+import android.net.Uri
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageMetadata
 import java.io.File
 import java.io.FileInputStream
 import kotlinx.coroutines.CoroutineScope
@@ -7,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,8 +77,14 @@ class AttachmentsTest {
     @Test
     fun alteredDownloadFailsItsIntegrityCheck() {
         val received = photoSentToBob()
-        val stored = File(t.app.filesDir, "firebase-storage/" + received.attachment!!.storagePath)
-        stored.appendBytes(byteArrayOf(1))
+        // The stored ciphertext is replaced by one with a byte more.
+        val stored = FirebaseStorage.getInstance().reference.child(received.attachment!!.storagePath)
+        val altered = File(t.app.cacheDir, "altered")
+        runBlocking {
+            stored.getFile(Uri.fromFile(altered)).await()
+            altered.appendBytes(byteArrayOf(1))
+            stored.putFile(Uri.fromFile(altered), StorageMetadata.Builder().build()).await()
+        }
 
         val result = runBlocking { repo.openAttachment(received) }
 

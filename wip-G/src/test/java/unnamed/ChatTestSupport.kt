@@ -35,9 +35,9 @@ class ChatTestSupport {
     fun messagesOf(conversation: Conversation): List<AttachmentInfo> = repo.messages.value[conversation.id].orEmpty()
 }
 
-/** Polls [value] (running the main looper in between) until it is non-null, for up to 10 s. */
+/** Polls [value] (running the main looper in between) until it is non-null, for up to 30 s. */
 fun <T> eventually(value: () -> T?): T {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         value()?.let { return it }

@@ -13,7 +13,9 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import androidx.work.impl.WorkManagerImpl
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,6 +74,12 @@ class MessageNotificationsTest {
         val notification = eventually { notifications.singleOrNull() }
         assertEquals("Alice", notification.extras.getString(Notification.EXTRA_TITLE))
         return notification.extras.getString(Notification.EXTRA_TEXT)!!
+    }
+
+    @Before
+    fun freshWorkManager() {
+        // Each test has its own ChatterApp; WorkManager is made again for it.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     @After
