@@ -10,5 +10,9 @@ class ValueLong(@JvmField val value: Long) {
         /** The smaller of start and end. */
         @JvmStatic
         fun min(packed: Long): Int = minOf((packed shr 32).toInt(), packed.toInt())
+
+        /** The larger of start and end. */
+        @JvmStatic
+        fun max(packed: Long): Int = maxOf((packed shr 32).toInt(), packed.toInt())
     }
 }
