@@ -12,6 +12,22 @@ interface AutoScroller {
 
     /** Reverses value when the scrollable's direction is reversed. */
     fun adjust(value: Float): Float
+
+    /** The scroll scope of the scroll running now (latestScrollScope), stored as each scroll starts. */
+    var k: x34
+
+    /** The nested-scroll scope scroll blocks run in. */
+    val l: u44
+}
+
+/** Compose foundation's ScrollScope under its shrunk name. */
+typealias x34 = androidx.compose.foundation.gestures.ScrollScope
+
+/** The per-delta step of a drag: scrolls logic's current scroll by each delta (kind 25, the only one used). */
+class l(@JvmField val scope: u44, @JvmField val logic: w44, @JvmField val kind: Int) : (Any?) -> Unit {
+    override fun invoke(delta: Any?) {
+        logic.k.scrollBy(logic.adjust((delta as Number).toFloat()))
+    }
 }
 
 /** The same scroll logic under its shrunk name. */
