@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A value provided for a composition local (compose's ProvidedValue). */
-public final class ProvidedValue {
+public class ProvidedValue {
     public final androidx.compose.runtime.ProvidedValue<Object> real;
 
     public ProvidedValue(androidx.compose.runtime.ProvidedValue<Object> real) {

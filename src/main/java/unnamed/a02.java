@@ -5,6 +5,11 @@ import java.util.Objects;
 
 /** Renamed kotlin Intrinsics and Modifier helpers. */
 public final class a02 {
+    /** modifier.then(other) for the shrunk modifier types. */
+    public static gv2 P(p83 modifier, p83 other) {
+        return new gv2(modifier.real.then(other.real));
+    }
+
     private a02() {
     }
 

@@ -7,6 +7,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** Coroutine, check and Compose helpers of shrunk code. */
 public final class m62 {
+    /** The typography token ContentLambda reads its style from; the source does not say which, so body medium. */
+    public static final androidx.compose.material3.tokens.TypographyKeyTokens j =
+            androidx.compose.material3.tokens.TypographyKeyTokens.BodyMedium;
+
     private m62() {
     }
 

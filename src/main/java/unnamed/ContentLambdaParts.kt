@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+// Pieces of ContentLambda that need Kotlin's view of compose's inline classes.
+
+/** A square of size dp. */
+fun squareModifier(size: Float): Modifier = Modifier.size(size.dp)
+
+/** The content colour local (material3's LocalContentColor): a(colour) provides a v90. */
+class kh0 private constructor() {
+    @Suppress("UNCHECKED_CAST")
+    fun a(value: Any?): rl3 = rl3((LocalContentColor provides Color((value as v90).a.toULong())) as ProvidedValue<Any>)
+
+    companion object {
+        @JvmField
+        val a = kh0()
+    }
+}
+
+/** The text style local (material3's LocalTextStyle): a(style) provides an fs4. */
+class gr4 private constructor() {
+    @Suppress("UNCHECKED_CAST")
+    fun a(value: Any?): rl3 = rl3((LocalTextStyle provides (value as fs4).real) as ProvidedValue<Any>)
+
+    companion object {
+        @JvmField
+        val a = gr4()
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.SpacerKt;
+
+/**
+ * The content ContentLambda's kind 0 shows under the provided colour and style. The source keeps only
+ * its size, so it takes up a square of size dp.
+ */
+public final class ec1 implements vh1 {
+    public final float size;
+
+    public ec1(float size) {
+        this.size = size;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        ie0 composer = (ie0) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            SpacerKt.Spacer(ContentLambdaPartsKt.squareModifier(size), composer.real, 0);
+        } else {
+            composer.T();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

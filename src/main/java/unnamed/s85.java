@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+
+/** Compose runtime helpers of compiled composables. */
+public final class s85 {
+    private s85() {
+    }
+
+    /** Remembers block as a composable lambda under key (compose's rememberComposableLambda). */
+    public static uc0 O(int key, vh1 block, ie0 composer) {
+        kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> body = (c, flags) -> {
+            block.invoke(Composer.of(c), flags);
+            return Unit.INSTANCE;
+        };
+        ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(key, true, body, composer.real, 0);
+        return (c, flags) -> lambda.invoke(((ie0) c).real, ((Number) flags).intValue());
+    }
+}
