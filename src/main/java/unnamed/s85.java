@@ -9,6 +9,11 @@ public final class s85 {
     private s85() {
     }
 
+    /** Runs block for node, reading what it reads now (observeReads; no owner here re-runs it). */
+    public static void J(fv2 node, kotlin.jvm.functions.Function0<?> block) {
+        block.invoke();
+    }
+
     /** Remembers block as a composable lambda under key (compose's rememberComposableLambda). */
     public static uc0 O(int key, vh1 block, ie0 composer) {
         kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> body = (c, flags) -> {
