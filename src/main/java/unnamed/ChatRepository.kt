@@ -49,6 +49,11 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val connectionState = AppStatusMonitor(app).state
     val localDao = LocalChatDao(app)
+
+    init {
+        // Sign-up and sign-in publish the user's public keys, so a user who never sent anything can be written to.
+        remote.onSignedIn = { localDao.ensureKeyPair(it) }
+    }
     val prefs = PreferenceStore(app)
 
     // Decrypted payloads keyed by message document id
@@ -1028,6 +1033,9 @@ class RemoteDataSource(
     private val sessionState = MutableStateFlow<AccountSession?>(null)
     val session = sessionState.asStateFlow()
 
+    /** Run with the user's id when sign-up or sign-in succeeds (ChatRepository publishes the keys). */
+    var onSignedIn: suspend (String) -> Unit = {}
+
     fun currentUserId(): String? = auth.currentUser?.uid
 
     private fun userDoc(uid: String) = firestore.collection("users").document(uid)
@@ -1055,6 +1063,7 @@ class RemoteDataSource(
             AvatarColors.forName(displayName), authProvider = "password",
         )
         userDoc(user.id).set(user.toMap() + ("createdAt" to System.currentTimeMillis())).await()
+        onSignedIn(user.id)
         sessionState.value = AccountSession(user)
         user
     }
@@ -1064,6 +1073,7 @@ class RemoteDataSource(
         val user = userDoc(account.uid).get().await().toUser()
             ?: AudioSettings(account.uid, account.displayName ?: account.email.orEmpty().substringBefore('@'), account.email)
                 .also { userDoc(it.id).set(it.toMap(), SetOptions.merge()).await() }
+        onSignedIn(user.id)
         sessionState.value = AccountSession(user)
         user
     }

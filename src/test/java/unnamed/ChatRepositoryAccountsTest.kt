@@ -47,6 +47,13 @@ class ChatRepositoryAccountsTest {
     }
 
     @Test
+    fun signUpPublishesTheNewUsersPublicKeys() = runBlocking {
+        val user = otherUser("Cy")
+        val keys = firestore.collection("publicKeys").document(user.id)
+        assertTrue(keys.get().await().getString("encryptionPublicKey")!!.isNotEmpty())
+    }
+
+    @Test
     fun signOutClearsTheSessionAndLists() = runBlocking {
         val bob = otherUser("Bob")
         signUp("Ann")
