@@ -381,11 +381,12 @@ class CancellableContinuationCore(val mode: Int, private val delegate: Continuat
     private var state: Any? = Active
     private var suspended = false
     private var cancellationHandler: DisposeHandlers? = null
+    private var parentHandle: DisposableHandle? = null
 
     /** Cancels this when the caller's job is cancelled. */
     @OptIn(InternalCoroutinesApi::class)
     fun initCancellability() {
-        delegate.context[Job]?.invokeOnCompletion(true, true) { cause ->
+        parentHandle = delegate.context[Job]?.invokeOnCompletion(true, true) { cause ->
             if (cause != null && complete(Result.failure(cause))) {
                 synchronized(this) { cancellationHandler }?.disposeAll()
             }
@@ -408,6 +409,7 @@ class CancellableContinuationCore(val mode: Int, private val delegate: Continuat
             state = result
             resume = suspended
         }
+        parentHandle?.dispose()
         if (resume) delegate.resumeWith(result)
         return true
     }
