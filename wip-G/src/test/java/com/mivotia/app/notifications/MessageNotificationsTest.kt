@@ -79,6 +79,7 @@ class MessageNotificationsTest {
     @Before
     fun freshWorkManager() {
         // Each test has its own ChatterApp; WorkManager is made again for it.
+        WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
