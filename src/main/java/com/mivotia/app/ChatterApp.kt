@@ -2,16 +2,23 @@ package com.mivotia.app
 
 import android.app.Application
 import android.util.Log
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import unnamed.ChatRepository
+import unnamed.LifecycleObserverAdapter
 import unnamed.RemoteDataSource
 
 /** The app's start: the Application that the manifest names. */
-class ChatterApp : Application() {
+class ChatterApp : Application(), Configuration.Provider {
     /** The chat data layer every screen works through. */
     lateinit var repository: ChatRepository
         private set
+
+    /** WorkManager starts on first use with this configuration (the message notification worker). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()
@@ -27,6 +34,8 @@ class ChatterApp : Application() {
             )
         }
         repository = ChatRepository(this, RemoteDataSource())
+        // The app's foreground and background drive the repository and the notification flag.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleObserverAdapter(repository, 0))
         Log.i(TAG, "ChatterApp started")
     }
 
