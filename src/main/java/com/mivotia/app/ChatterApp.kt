@@ -4,6 +4,7 @@ import android.app.Application
 import android.util.Log
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import unnamed.CallManager
 import unnamed.ChatRepository
 import unnamed.RemoteDataSource
 
@@ -12,6 +13,9 @@ class ChatterApp : Application() {
     /** The chat data layer every screen works through. */
     lateinit var repository: ChatRepository
         private set
+
+    /** The calls, signed in through the repository's account source. */
+    val calls: CallManager by lazy { CallManager(this, repository.remote) }
 
     override fun onCreate() {
         super.onCreate()
