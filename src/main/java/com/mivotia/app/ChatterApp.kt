@@ -6,6 +6,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import unnamed.CallManager
 import unnamed.ChatRepository
 import unnamed.LifecycleObserverAdapter
 import unnamed.RemoteDataSource
@@ -19,6 +20,9 @@ class ChatterApp : Application(), Configuration.Provider {
     /** WorkManager starts on first use with this configuration (the message notification worker). */
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().build()
+
+    /** The calls, signed in through the repository's account source. */
+    val calls: CallManager by lazy { CallManager(this, repository.remote) }
 
     override fun onCreate() {
         super.onCreate()
