@@ -9,8 +9,9 @@ public final class CoroutineErrors {
         throw new IllegalStateException(message);
     }
 
+    /** A failed requirement (kotlin's require). */
     public static void f(String message) {
-        throw new IllegalStateException(message);
+        throw new IllegalArgumentException(message);
     }
 
     public static void illegalState(String message) {

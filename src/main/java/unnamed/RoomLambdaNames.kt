@@ -107,7 +107,7 @@ class AnimatedValue(private val animatable: Animatable<Any?, AnimationVector>) {
 }
 
 // Text input session (variant 0): its receiver scope and the state it edits.
-interface ReceiverScope
+typealias ReceiverScope = androidx.compose.ui.platform.PlatformTextInputSessionScope
 interface StateController
 interface StateObserver
 

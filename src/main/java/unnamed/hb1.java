@@ -3,9 +3,14 @@ package unnamed;
 import com.google.crypto.tink.mac.AesCmacParameters;
 import java.security.GeneralSecurityException;
 
-/** AesCmacProtoSerialization's variant and output prefix type mapping. */
+/** AesCmacProtoSerialization's variant and output prefix type mapping; F reads a composition local. */
 public final class hb1 {
     private hb1() {
+    }
+
+    /** The value of key among values (compose's currentValueOf). */
+    public static Object F(qd3 values, a01 key) {
+        return values.get(key.real);
     }
 
     public static xk3 J(AesCmacParameters.Variant variant) throws GeneralSecurityException {
