@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.content.Intent
+import androidx.compose.runtime.mutableLongStateOf
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.functions.FirebaseFunctions
@@ -13,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
@@ -45,6 +48,22 @@ class CallManager(
     var incomingListener: ListenerRegistration? = null
     private var ringing: Job? = null
     private val session = CallSessionCoroutine()
+
+    /** Seconds the connected call has run, ticked by the call timer (RoomSuspendLambda's timer body). */
+    val callSeconds = mutableLongStateOf(0L)
+
+    init {
+        // Each new call state runs the call timer; it counts only while the state is an active call.
+        scope.launch {
+            callState.collectLatest { state ->
+                coroutineScope {
+                    runSuspendLambda { completion ->
+                        RoomSuspendLambda(state, MutableLongValue(callSeconds), null, 2.toByte()).invoke(this, completion)
+                    }
+                }
+            }
+        }
+    }
 
     suspend fun awaitUserId(): String = auth.session.mapNotNull { it?.user?.id }.first()
 

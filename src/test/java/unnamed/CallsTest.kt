@@ -115,6 +115,14 @@ class CallsTest {
     }
 
     @Test
+    fun activeCallTimerPublishesTheElapsedSeconds() {
+        val calls = manager()
+        calls.callState.value = ActiveCallState(CallSessionInfo("timer", "call_timer"), System.currentTimeMillis() - 5_000L, false, false)
+        clock.runCurrent()
+        assertEquals(5L, calls.callSeconds.longValue)
+    }
+
+    @Test
     fun unansweredCallsEndAfter45Seconds() {
         val caller = user()
         val callee = user()
