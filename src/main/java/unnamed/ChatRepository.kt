@@ -7,6 +7,7 @@ import com.google.crypto.tink.streamingaead.StreamingAeadKeyTemplates
 import com.mivotia.app.ChatterApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthException
+import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.UserProfileChangeRequest
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldValue
@@ -641,6 +642,8 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
 
     suspend fun signIn(email: String, password: String) = remote.signIn(email, password)
 
+    suspend fun signInWithGoogle(idToken: String) = remote.signInWithGoogle(idToken)
+
     suspend fun markDelivered(conversationId: String, latestMessageId: String) {
         // activeSet makes each latestMessageId run at most once. On failure the id is removed so a
         // later call retries. Only the 20 newest messages are scanned.
@@ -1064,6 +1067,18 @@ class RemoteDataSource(
         val user = userDoc(account.uid).get().await().toUser()
             ?: AudioSettings(account.uid, account.displayName ?: account.email.orEmpty().substringBefore('@'), account.email)
                 .also { userDoc(it.id).set(it.toMap(), SetOptions.merge()).await() }
+        sessionState.value = AccountSession(user)
+        user
+    }
+
+    /** Signs in with a Google ID token; a first sign-in saves the profile as a Google account. */
+    suspend fun signInWithGoogle(idToken: String): Result<AudioSettings> = accountCall {
+        val account = auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).await().user
+            ?: error("Please sign in again.")
+        val user = userDoc(account.uid).get().await().toUser()
+            ?: (account.displayName ?: account.email.orEmpty().substringBefore('@')).let { name ->
+                AudioSettings(account.uid, name, account.email, null, AvatarColors.forName(name), authProvider = "google")
+            }.also { userDoc(it.id).set(it.toMap() + ("createdAt" to System.currentTimeMillis())).await() }
         sessionState.value = AccountSession(user)
         user
     }

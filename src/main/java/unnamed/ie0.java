@@ -61,4 +61,12 @@ public final class ie0 extends Composer {
         }
         sync();
     }
+
+    /** The composition's slot table, where one is attached (the stack-trace search reads it). */
+    public tc4 c;
+
+    /** The trace of the enclosing composition: none, as this composer has no parent context. */
+    public java.util.List G() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -16,4 +16,9 @@ public final class o90 {
     public static List D0(Iterable items) {
         return kotlin.collections.CollectionsKt.toList(items);
     }
+
+    /** Collection.plus(Iterable). */
+    public static List v0(java.util.Collection items, Iterable more) {
+        return kotlin.collections.CollectionsKt.plus(items, more);
+    }
 }

@@ -8,4 +8,8 @@ object og5 {
         val call: suspend ol4.() -> T? = { withTimeoutOrNull(timeMillis, block) }
         return (call as suspend (ol4) -> T?)(scope)
     }
+
+    /** The stack-trace path to a found group (slot null for the group's node): the location itself. */
+    @JvmStatic
+    fun G0(reader: sc4, group: Int, slot: Int?): ArrayList<Any> = arrayListOf(t23(group, slot))
 }

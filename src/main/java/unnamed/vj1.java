@@ -47,4 +47,11 @@ public final class vj1 {
     public static boolean k(androidx.compose.ui.input.pointer.PointerInputChange change) {
         return androidx.compose.ui.input.pointer.PointerEventKt.changedToUp(change);
     }
+
+    /** IntSize.toIntOffset(): width as x, height as y. */
+    public static long O(long size) {
+        int width = (int) (size >> 32);
+        int height = (int) size;
+        return (long) width << 32 | height & 0xffffffffL;
+    }
 }

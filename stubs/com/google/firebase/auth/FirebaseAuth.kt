@@ -1,10 +1,13 @@
 // Stands in for Firebase Authentication (com.google.firebase:firebase-auth, not served here): a
 // plain in-memory sign-in service with email/password accounts, shared by every getInstance() in
-// the process. Passwords are kept as salted SHA-256 hashes; reset mails are only recorded.
+// the process. Passwords are kept as salted SHA-256 hashes; reset mails are only recorded. Google
+// sign-in (GoogleAuthProvider credentials) reads the ID token's claims without checking its signature.
 package com.google.firebase.auth
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import android.util.Base64
+import org.json.JSONObject
 import java.security.MessageDigest
 import java.util.UUID
 
@@ -40,6 +43,27 @@ class FirebaseAuth private constructor() {
         val account = accounts[email.trim().lowercase()]
         if (account == null || account.passwordHash != hash(account.user.uid, password)) {
             return fail("The supplied auth credential is incorrect, malformed or has expired.", "ERROR_INVALID_CREDENTIAL")
+        }
+        currentUser = account.user
+        Tasks.forResult(AuthResult(account.user))
+    }
+
+    /**
+     * Signs in with a provider credential. A Google ID token names its account by its payload's claims
+     * (email, name; the stand-in checks no signature); the first sign-in of an address creates its account.
+     */
+    fun signInWithCredential(credential: AuthCredential): Task<AuthResult> = synchronized(this) {
+        val claims = runCatching {
+            JSONObject(String(Base64.decode(credential.idToken.split('.')[1], Base64.URL_SAFE or Base64.NO_PADDING)))
+        }.getOrNull()
+        val key = claims?.optString("email")?.trim()?.lowercase()
+        if (key == null || !key.contains('@')) {
+            return fail("The supplied auth credential is incorrect, malformed or has expired.", "ERROR_INVALID_CREDENTIAL")
+        }
+        val account = accounts.getOrPut(key) {
+            val user = FirebaseUser(this, UUID.randomUUID().toString().replace("-", "").take(28), key)
+            user.updateProfile(UserProfileChangeRequest.Builder().setDisplayName(claims.optString("name").ifEmpty { null }).build())
+            Account(user, "")
         }
         currentUser = account.user
         Tasks.forResult(AuthResult(account.user))
@@ -82,6 +106,14 @@ class FirebaseUser internal constructor(private val auth: FirebaseAuth, val uid:
         request.displayName?.let { displayName = it }
         return Tasks.forResult(null)
     }
+}
+
+/** A sign-in provider's credential: here the ID token of a Google account. */
+open class AuthCredential internal constructor(val provider: String, internal val idToken: String)
+
+object GoogleAuthProvider {
+    @JvmStatic
+    fun getCredential(idToken: String?, accessToken: String?): AuthCredential = AuthCredential("google.com", idToken.orEmpty())
 }
 
 class AuthResult internal constructor(val user: FirebaseUser?)

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Composition-local reads of nodes. */
+public final class km0 {
+    private km0() {
+    }
+
+    /** currentValueOf for a yd1 node: it sits under no provider and the key has no default, so null. */
+    public static Object w(yd1 node, Object key) {
+        return null;
+    }
+}
