@@ -9,4 +9,9 @@ public final class km0 {
     public static Object w(yd1 node, Object key) {
         return null;
     }
+
+    /** The value of key node sees (currentValueOf): nodes here sit under no provider, so the key's default. */
+    public static Object w(fv2 node, e83 key) {
+        return key.defaultValue;
+    }
 }

@@ -2,17 +2,24 @@ package com.mivotia.app
 
 import android.app.Application
 import android.util.Log
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import unnamed.CallManager
 import unnamed.ChatRepository
+import unnamed.LifecycleObserverAdapter
 import unnamed.RemoteDataSource
 
 /** The app's start: the Application that the manifest names. */
-class ChatterApp : Application() {
+class ChatterApp : Application(), Configuration.Provider {
     /** The chat data layer every screen works through. */
     lateinit var repository: ChatRepository
         private set
+
+    /** WorkManager starts on first use with this configuration (the message notification worker). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     /** The calls, signed in through the repository's account source. */
     val calls: CallManager by lazy { CallManager(this, repository.remote) }
@@ -31,6 +38,8 @@ class ChatterApp : Application() {
             )
         }
         repository = ChatRepository(this, RemoteDataSource())
+        // The app's foreground and background drive the repository and the notification flag.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleObserverAdapter(repository, 0))
         Log.i(TAG, "ChatterApp started")
     }
 
