@@ -13,12 +13,13 @@ class ChatTestSupport {
     val repo = app.repository
     private val emails = HashMap<String, String>()
 
-    /** Signs up [name] (then signed in); [withKeys] publishes the user's keys as their device does on first use. */
+    /** Signs up [name] (then signed in); without [withKeys] the sign-up publishes no keys, as on a device that never did. */
     fun signUp(name: String, withKeys: Boolean = true): AudioSettings = runBlocking {
         val email = "$name-${UUID.randomUUID()}@example.test"
-        val user = repo.signUp(name, email, "", "password123").getOrThrow()
+        val publish = repo.remote.onSignedIn
+        if (!withKeys) repo.remote.onSignedIn = {}
+        val user = try { repo.signUp(name, email, "", "password123").getOrThrow() } finally { repo.remote.onSignedIn = publish }
         emails[user.id] = email
-        if (withKeys) repo.localDao.ensureKeyPair(user.id)
         user
     }
 
