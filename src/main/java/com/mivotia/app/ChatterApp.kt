@@ -40,7 +40,7 @@ class ChatterApp : Application(), Configuration.Provider {
         repository = ChatRepository(this, RemoteDataSource())
         // The app's foreground and background drive the repository and the notification flag.
         ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleObserverAdapter(repository, 0))
-        Log.i(TAG, "ChatterApp started")
+        Log.i(TAG, "ChatterApp started: default Firebase app, ChatRepository with its RemoteDataSource, lifecycle observer; CallManager on first use")
     }
 
     companion object {
