@@ -54,6 +54,8 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
     init {
         // Sign-up and sign-in publish the user's public keys, so a user who never sent anything can be written to.
         remote.onSignedIn = { localDao.ensureKeyPair(it) }
+        // A new session (sign-up, sign-in, Google sign-in) starts that user's sync on the main thread, as ON_RESUME does.
+        scope.launch(Dispatchers.Main.immediate) { remote.session.collect { if (it != null) startSync() } }
     }
     val prefs = PreferenceStore(app)
 
@@ -925,7 +927,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
                         "clientId" to messageId
                     )
                 )
-                batch.set(
+                batch.update(
                     conversationRef,
                     mapOf(
                         "lastMessage" to mapOf(
@@ -937,8 +939,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
                             "clientId" to messageId
                         ),
                         "updatedAt" to whatever
-                    ),
-                    SetOptions.merge()
+                    )
                 )
                 batch.commit().await()
             } catch (e: Throwable) {
@@ -1036,7 +1037,7 @@ class RemoteDataSource(
     private val sessionState = MutableStateFlow<AccountSession?>(null)
     val session = sessionState.asStateFlow()
 
-    /** Run with the user's id when sign-up or sign-in succeeds (ChatRepository publishes the keys). */
+    /** Run with the user's id when sign-up, sign-in or Google sign-in succeeds (ChatRepository publishes the keys). */
     var onSignedIn: suspend (String) -> Unit = {}
 
     fun currentUserId(): String? = auth.currentUser?.uid
@@ -1089,6 +1090,7 @@ class RemoteDataSource(
             ?: (account.displayName ?: account.email.orEmpty().substringBefore('@')).let { name ->
                 AudioSettings(account.uid, name, account.email, null, AvatarColors.forName(name), authProvider = "google")
             }.also { userDoc(it.id).set(it.toMap() + ("createdAt" to System.currentTimeMillis())).await() }
+        onSignedIn(user.id)
         sessionState.value = AccountSession(user)
         user
     }

@@ -4,7 +4,10 @@ import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import java.io.File
 
 /** The signed-in user the chat screen acts as. */
@@ -25,8 +28,10 @@ class ChatViewModel(app: Application, @JvmField val repository: ChatRepository) 
     @JvmField
     val toaster = Toaster(app)
 
+    /** Follows the signed-in user (the repository's session). */
     @JvmField
-    val appState = MutableStateFlow<Any?>(AppState(null))
+    val appState: StateFlow<Any?> = repository.remote.session.map { AppState(it?.user) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, AppState(repository.remote.session.value?.user))
 
     @JvmField
     val store = AppStore(StateHolder(appState))

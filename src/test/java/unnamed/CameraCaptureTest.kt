@@ -1,16 +1,10 @@
 package unnamed
 
-import com.mivotia.app.ChatterApp
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -18,10 +12,10 @@ import java.io.RandomAccessFile
 
 @RunWith(RobolectricTestRunner::class)
 class CameraCaptureTest {
-    private val app = RuntimeEnvironment.getApplication() as ChatterApp
-    private val me = AudioSettings("me", "Me")
-    private val conversation = Conversation("me_you", AudioSettings("you", "You"), null, 0L)
-    private val viewModel = ChatViewModel(app, app.repository).also { it.appState.value = AppState(me) }
+    private val t = ChatTestSupport()
+    private val app = t.app
+    private val conversation = t.signUp("you").let { you -> t.signUp("me"); t.conversationWith(you) }.also { t.listen(it) }
+    private val viewModel = ChatViewModel(app, app.repository)
 
     /** The camera's result for a photo of [size] bytes, as the composer's capture callback gets it. */
     private fun capture(size: Long): File {
@@ -48,10 +42,7 @@ class CameraCaptureTest {
     @Test
     fun photoWithinTheLimitIsSent() {
         val photo = capture(2048)
-        runBlocking { withContext(Dispatchers.Default) { Thread.sleep(200) } }
-        ShadowLooper.idleMainLooper()
 
-        val sent = app.repository.messages.value[conversation.id].orEmpty()
-        assertTrue(sent.toString(), sent.any { it.attachment?.fileName == photo.name && it.text == "look" })
+        eventually { t.messagesOf(conversation).firstOrNull { it.attachment?.fileName == photo.name && it.text == "look" && it.status == Status.SENT } }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.mivotia.app.ChatterApp
@@ -153,6 +156,28 @@ class ChatRepositoryAccountsTest {
         repo.ensureContact(bob, ann)
         assertEquals(listOf(bob.id), repo.conversations.value.map { it.other.id })
         assertEquals(listOf(bob.id), repo.contacts.value.map { it.id })
+    }
+
+    @Test
+    fun signingInInTheForegroundStartsThatUsersSync() = runBlocking {
+        val bob = otherUser("Bob")
+        val annEmail = email()
+        val ann = otherUser("Ann", annEmail)
+        firestore.collection("conversations").document(joinWithUnderscore(ann.id, bob.id)).set(
+            mapOf("participants" to listOf(bob.id, ann.id), "participantProfiles" to mapOf(bob.id to bob.toMap(), ann.id to ann.toMap()), "updatedAt" to 5L)
+        ).await()
+        val app = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry.createUnsafe(this)
+        }
+        app.lifecycle.addObserver(LifecycleObserverAdapter(repo, 0))
+        app.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        try {
+            repo.signIn(annEmail, "password1").getOrThrow()
+            assertEquals(listOf(bob.id), eventually { repo.conversations.value.map { it.other.id }.ifEmpty { null } })
+            assertEquals(ann.id, repo.currentUserId)
+        } finally {
+            LazyFactory.isForeground = false
+        }
     }
 
     @Test

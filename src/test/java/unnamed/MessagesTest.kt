@@ -1,6 +1,8 @@
 package unnamed
 
 import com.google.firebase.firestore.FirebaseFirestore
+import java.io.File
+import java.io.FileInputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -43,6 +45,24 @@ class MessagesTest {
         assertNull(doc.getString("content"))
         val summary = runBlocking { db.collection("conversations").document(conversation.id).get().await() }
         assertEquals(message.id, (summary.get("lastMessage") as Map<*, *>)["clientId"])
+    }
+
+    @Test
+    fun textAfterAnAttachmentIsPreviewedAsText() {
+        val bob = t.signUp("bob")
+        val alice = t.signUp("alice")
+        val conversation = t.conversationWith(bob)
+        t.listen(conversation)
+        val clip = File(t.app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(64)) }
+        runBlocking { repo.sendAttachment(conversation, alice, SelectedFile("clip.mp4", "video/mp4", clip.length()) { FileInputStream(clip) }, "", null) }
+
+        repo.sendMessage(conversation, "plain words", null, null)
+        sent(conversation, "plain words")
+
+        val summary = runBlocking { db.collection("conversations").document(conversation.id).get().await() }
+        val preview = summary.parseConversation(alice.id)!!.lastMessage!!
+        assertEquals("\ud83d\udd12 Encrypted message", preview.content)
+        assertNull(preview.attachmentKind)
     }
 
     @Test
