@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Intent
 import androidx.compose.runtime.mutableLongStateOf
+import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.functions.FirebaseFunctions
@@ -46,6 +47,8 @@ class CallManager(
     val currentRequest: CallSessionInfo? get() = currentCall
     var callListener: ListenerRegistration? = null
     var incomingListener: ListenerRegistration? = null
+    /** The ringing call's users/{selfId}/incomingCalls entry, removed when that call is answered or ends. */
+    private var incomingEntry: DocumentReference? = null
     private var ringing: Job? = null
     private val session = CallSessionCoroutine()
 
@@ -79,10 +82,10 @@ class CallManager(
         return call
     }
 
-    /** Watches users/{selfId}/incomingCalls: a new entry rings here while no other call is on. */
+    /** Watches users/{selfId}/incomingCalls: the newest entry rings here while no other call is on, and its call is watched. */
     fun listenForIncomingCalls(selfId: String) {
         incomingListener?.remove()
-        incomingListener = firestore.collection("users").document(selfId).collection("incomingCalls")
+        incomingListener = firestore.collection("users").document(selfId).collection("incomingCalls").orderBy("createdAt")
             .addSnapshotListener { snapshot, _ ->
                 val entry = snapshot?.documents?.lastOrNull() ?: return@addSnapshotListener
                 val callId = entry.getString("callId") ?: entry.id
@@ -90,7 +93,10 @@ class CallManager(
                 val call = CallSessionInfo(callId, "call_$callId")
                 currentCall = call
                 callState.value = IncomingCallState(call)
+                incomingEntry = entry.reference
                 ringing = scope.launch { CallTimeoutCheck(this@CallManager, call, 0).invoke(this) }
+                callListener?.remove()
+                callListener = firestore.collection("calls").document(callId).addSnapshotListener(hw0(0, this, callId))
             }
     }
 
@@ -104,6 +110,7 @@ class CallManager(
                     .update(mapOf("state" to "accepted", "updatedAt" to System.currentTimeMillis())).await()
             }
             connect(call)
+            dropIncomingEntry()
         }
     }
 
@@ -123,12 +130,20 @@ class CallManager(
         if (this.room === room) finishCall("Call ended", false)
     }
 
-    /** Marks the call ended in its document, so the other side stops too. */
+    /** Marks the call ended in its document, so the other side stops too; a declined, missed or ended call keeps its state. */
     suspend fun clearCall(call: CallSessionInfo) {
         runCatching {
-            firestore.collection("calls").document(call.id)
-                .update(mapOf("state" to "ended", "updatedAt" to System.currentTimeMillis())).await()
+            val document = firestore.collection("calls").document(call.id)
+            if (document.get().await().getString("state") !in listOf("ringing", "accepted")) return
+            document.update(mapOf("state" to "ended", "updatedAt" to System.currentTimeMillis())).await()
         }
+    }
+
+    /** Removes the ringing call's incoming entry (as a decline does), so it rings no more. */
+    private fun dropIncomingEntry() {
+        val entry = incomingEntry ?: return
+        incomingEntry = null
+        scope.launch { runCatching { entry.delete().await() } }
     }
 
     /** Records how the call ended ("missed", …) on its document. */
@@ -144,6 +159,8 @@ class CallManager(
         ringing?.cancel()
         callListener?.remove()
         callListener = null
+        currentCall?.let { scope.launch { clearCall(it) } }
+        dropIncomingEntry()
         val left = room
         room = null
         roomSession = null

@@ -19,8 +19,8 @@ class hw0(private val kind: Int, private val calls: CallRepository, private val 
                 calls.callState.value = IdleCallState
                 calls.scope.launch { calls.connect(call) }
             }
-            "declined" -> calls.finishCall("Call declined", false)
-            "ended" -> if (calls.callState.value is ActiveCallState) calls.finishCall("Call ended", false)
+            "declined" -> if (calls.callState.value is CallUnansweredState) calls.finishCall("Call declined", false)
+            "ended" -> calls.finishCall("Call ended", false)
         }
     }
 }

@@ -156,4 +156,47 @@ class CallsTest {
         assertFalse(room.localParticipant.isMicrophoneEnabled)
         assertNull(calls.room)
     }
+
+    @Test
+    fun hangUpEndsTheCallOnTheOtherSide() {
+        val callee = user()
+        val (outgoing, call) = ring(user(), callee)
+        signInAs(callee)
+        val incoming = manager()
+        incoming.listenForIncomingCalls(callee.id)
+        incoming.acceptCall()
+        clock.runUntil { incoming.room != null && outgoing.room != null }
+        val room = incoming.room!!
+
+        outgoing.finishCall("Call ended", false)
+        clock.runUntil { room.state == Room.State.DISCONNECTED }
+
+        assertEquals("ended", call(call.id).getString("state"))
+        assertEquals("Call ended", (outgoing.callState.value as FinishedCallState).message)
+        assertEquals("Call ended", (incoming.callState.value as FinishedCallState).message)
+        assertEquals(Room.State.DISCONNECTED, room.state)
+        assertNull(incoming.room)
+    }
+
+    @Test
+    fun newCallAfterAMissedOneRingsAndIsAnsweredAsItself() {
+        val caller = user()
+        val callee = user()
+        val (_, missed) = ring(caller, callee)
+        signInAs(callee)
+        val incoming = manager()
+        incoming.listenForIncomingCalls(callee.id)
+        clock.advanceBy(45_000)
+        assertFalse(firestore.collection("users").document(callee.id).collection("incomingCalls").document(missed.id).get().result.exists())
+
+        val (_, call) = ring(caller, callee)
+        assertEquals(call, (incoming.callState.value as IncomingCallState).value)
+        signInAs(callee)
+        incoming.acceptCall()
+        clock.runUntil { incoming.callState.value is ActiveCallState }
+
+        assertEquals(call, (incoming.callState.value as ActiveCallState).call)
+        assertEquals("accepted", call(call.id).getString("state"))
+        assertEquals("missed", call(missed.id).getString("state"))
+    }
 }
