@@ -1,10 +1,10 @@
 package unnamed
 
 import android.app.Activity
-import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
+import com.google.android.gms.auth.GoogleSignInService
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import kotlinx.coroutines.CoroutineScope
@@ -35,12 +35,12 @@ class ActivitySignInTask(
         const val WEB_CLIENT_ID = "mivotia-chat.local"
 
         /**
-         * Who answers the credential request: the device's providers through androidx.credentials. Where
-         * none can answer (a host without Play services), a stand-in provider is put here.
+         * Who answers the credential request: Google's sign-in service. This host has no Play services, so no
+         * provider answers through androidx.credentials; in this build its stand-in answers.
          */
         @JvmStatic
         var credentials: suspend (Activity, GetCredentialRequest) -> GetCredentialResponse =
-            { activity, request -> CredentialManager.create(activity).getCredential(activity, request) }
+            { activity, request -> GoogleSignInService.getCredential(activity, request) }
 
         private suspend fun googleIdToken(activity: Activity): String {
             val option = GetGoogleIdOption.Builder()

@@ -976,6 +976,11 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
 
     fun refresh() = startSync()
 
+    /** Adds a new push token to the signed-in user's document, as startSync does; without a session nothing is written. */
+    fun onNewToken(token: String) {
+        remote.session.value?.user?.id?.let { remote.savePushToken(it, token) }
+    }
+
     fun setActive(active: Boolean) = refreshPresence(active)
 
     fun addPendingMessage(message: AttachmentInfo) = upsertLocalMessage(message)

@@ -1,17 +1,14 @@
 package unnamed
 
+import android.accounts.Account
+import android.accounts.AccountManager
 import android.app.Activity
 import android.os.Looper
-import android.util.Base64
 import androidx.compose.ui.focus.FocusDirection
-import androidx.credentials.GetCredentialResponse
-import androidx.credentials.exceptions.NoCredentialException
-import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.firebase.firestore.FirebaseFirestore
 import com.mivotia.app.ChatterApp
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,12 +29,6 @@ class SignInScreenTest {
     private val focus = object : ld1 {
         override fun clearFocus(force: Boolean) {}
         override fun moveFocus(focusDirection: FocusDirection) = false
-    }
-    private val deviceProviders = ActivitySignInTask.credentials
-
-    @After
-    fun restoreProviders() {
-        ActivitySignInTask.credentials = deviceProviders
     }
 
     private fun email() = "u" + UUID.randomUUID().toString().take(8) + "@example.com"
@@ -72,36 +63,24 @@ class SignInScreenTest {
         assertTrue(submit { it.copy(password = "password1") }.signedIn)
     }
 
-    private fun idToken(email: String, name: String): String {
-        val claims = """{"sub":"1078","email":"$email","name":"$name"}"""
-        return "e30." + Base64.encodeToString(claims.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP) + ".sig"
-    }
-
     @Test
-    fun activitySignInAsksTheProviderThenSignsIn() {
+    fun activitySignInSignsInWithTheDevicesGoogleAccount() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val email = email()
-        var asked = 0
-        ActivitySignInTask.credentials = { _, request ->
-            asked++
-            assertEquals(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, request.credentialOptions.single().type)
-            GetCredentialResponse(GoogleIdTokenCredential.Builder().setId(email).setIdToken(idToken(email, "Bea Kim")).build())
-        }
-        SwitchContinuation(activity, viewModel, 3.toByte()).invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, asked)
-        assertTrue(state().signedIn)
-        assertNull(state().error)
-        val user = repo.currentUser()
-        assertEquals("Bea Kim", user.name)
-        val stored = runBlocking { FirebaseFirestore.getInstance().collection("users").document(user.id).get().await() }
-        assertEquals("google", stored.getString("authProvider"))
-
-        runBlocking { repo.signOut().getOrThrow() }
-        ActivitySignInTask.credentials = { _, _ -> throw NoCredentialException("No Google account on this device.") }
         SwitchContinuation(activity, viewModel, 3.toByte()).invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(state().signedIn || state().loading)
         assertEquals("No Google account on this device.", state().error)
+
+        val email = email()
+        shadowOf(AccountManager.get(activity)).addAccount(Account(email, "com.google"))
+        SwitchContinuation(activity, viewModel, 3.toByte()).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(state().signedIn)
+        assertNull(state().error)
+        val user = repo.currentUser()
+        assertEquals(email, user.email)
+        assertEquals(email.substringBefore('@'), user.name)
+        val stored = runBlocking { FirebaseFirestore.getInstance().collection("users").document(user.id).get().await() }
+        assertEquals("google", stored.getString("authProvider"))
     }
 }

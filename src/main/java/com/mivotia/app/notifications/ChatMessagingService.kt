@@ -5,6 +5,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.mivotia.app.ChatterApp
 
 /**
  * Receives the push that announces a new message and hands its data to [MessagePreviewWorker],
@@ -21,6 +22,11 @@ class ChatMessagingService : FirebaseMessagingService() {
             .setInputData(input.build())
             .build()
         WorkManager.getInstance(applicationContext).enqueue(request)
+    }
+
+    /** FCM hands each new token here; the repository adds it to the signed-in user's document. */
+    override fun onNewToken(token: String) {
+        (application as ChatterApp).repository.onNewToken(token)
     }
 
     companion object {

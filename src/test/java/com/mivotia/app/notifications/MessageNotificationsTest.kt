@@ -90,6 +90,16 @@ class MessageNotificationsTest {
     }
 
     @Test
+    fun newTokensReachTheSignedInUsersDocument() {
+        val carol = t.signUp("carol")
+        val service = Robolectric.buildService(ChatMessagingService::class.java).create().get()
+        service.onNewToken("token-1")
+        service.onNewToken("token-2")
+        val doc = runBlocking { FirebaseFirestore.getInstance().collection("users").document(carol.id).get().await() }
+        assertEquals(listOf("token-1", "token-2"), doc.get("fcmTokens"))
+    }
+
+    @Test
     fun pushForTheSignedInReceiverShowsTheDecryptedText() {
         deliver(pushToBob())
         assertEquals("see you at 8", shownText())
