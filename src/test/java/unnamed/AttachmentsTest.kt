@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class AttachmentsTest {
     private val t = ChatTestSupport()
     private val repo = t.repo
-    private val bytes = ByteArray(300_000) { (it * 31).toByte() }
+    private val bytes = ByteArray(3_000_000) { (it * 31).toByte() }
 
     /** Alice sends bob a photo and the test then looks at it as bob; returns bob's message. */
     private fun photoSentToBob(progress: MutableList<Map<String, Float>>? = null): AttachmentInfo {

@@ -82,5 +82,7 @@ class SignInScreenTest {
         assertEquals(email.substringBefore('@'), user.name)
         val stored = runBlocking { FirebaseFirestore.getInstance().collection("users").document(user.id).get().await() }
         assertEquals("google", stored.getString("authProvider"))
+        val keys = runBlocking { FirebaseFirestore.getInstance().collection("publicKeys").document(user.id).get().await() }
+        assertTrue(keys.getString("encryptionPublicKey")!!.isNotEmpty())
     }
 }
