@@ -82,21 +82,34 @@ class CallManager(
         return call
     }
 
-    /** Watches users/{selfId}/incomingCalls: the newest entry rings here while no other call is on, and its call is watched. */
-    fun listenForIncomingCalls(selfId: String) {
+    /**
+     * Watches users/{selfId}/incomingCalls (nothing without a user): the newest entry rings here while no other call is on
+     * and its call is still ringing, and its call is watched; an entry whose call no longer rings is removed.
+     */
+    fun listenForIncomingCalls(selfId: String?) {
         incomingListener?.remove()
+        incomingListener = null
+        if (selfId == null) return
         incomingListener = firestore.collection("users").document(selfId).collection("incomingCalls").orderBy("createdAt")
             .addSnapshotListener { snapshot, _ ->
                 val entry = snapshot?.documents?.lastOrNull() ?: return@addSnapshotListener
                 val callId = entry.getString("callId") ?: entry.id
-                if (callState.value is ActiveCallState || currentCall?.id == callId) return@addSnapshotListener
-                val call = CallSessionInfo(callId, "call_$callId")
-                currentCall = call
-                callState.value = IncomingCallState(call)
-                incomingEntry = entry.reference
-                ringing = scope.launch { CallTimeoutCheck(this@CallManager, call, 0).invoke(this) }
-                callListener?.remove()
-                callListener = firestore.collection("calls").document(callId).addSnapshotListener(hw0(0, this, callId))
+                scope.launch {
+                    val state = runCatching { firestore.collection("calls").document(callId).get().await().getString("state") }.getOrNull()
+                    if (state != "ringing") {
+                        runCatching { entry.reference.delete().await() }
+                        return@launch
+                    }
+                    if (callState.value is ActiveCallState || currentCall?.id == callId) return@launch
+                    val call = CallSessionInfo(callId, "call_$callId")
+                    currentCall = call
+                    callError.value = null
+                    callState.value = IncomingCallState(call)
+                    incomingEntry = entry.reference
+                    ringing = scope.launch { CallTimeoutCheck(this@CallManager, call, 0).invoke(this) }
+                    callListener?.remove()
+                    callListener = firestore.collection("calls").document(callId).addSnapshotListener(hw0(0, this@CallManager, callId))
+                }
             }
     }
 

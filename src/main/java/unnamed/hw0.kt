@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The listener on calls/{callId} (kind 0): while that call is the current one, the callee's answer connects
- * the caller, and a decline or an end on the other side finishes the call here.
+ * the caller, a decline or an end on the other side finishes the call here, and a missed call stops ringing.
  */
 class hw0(private val kind: Int, private val calls: CallRepository, private val callId: String) :
     EventListener<DocumentSnapshot> {
@@ -21,6 +21,7 @@ class hw0(private val kind: Int, private val calls: CallRepository, private val 
             }
             "declined" -> if (calls.callState.value is CallUnansweredState) calls.finishCall("Call declined", false)
             "ended" -> calls.finishCall("Call ended", false)
+            "missed" -> if (calls.callState.value is IncomingCallState) calls.finishCall("Missed call", true)
         }
     }
 }

@@ -10,6 +10,7 @@ import com.mivotia.app.calls.CallForegroundService
 import io.livekit.android.room.Room
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
+import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 class CallsTest {
@@ -37,6 +39,12 @@ class CallsTest {
     }
 
     private fun manager() = CallManager(app, app.repository.remote, clock)
+
+    /** The callee's manager, signed in and listening for its incoming calls (its newest ringing call rings). */
+    private fun answering(callee: AudioSettings): CallManager {
+        signInAs(callee)
+        return manager().also { it.listenForIncomingCalls(callee.id); clock.runCurrent() }
+    }
 
     private fun call(id: String) = firestore.collection("calls").document(id).get().result
 
@@ -101,9 +109,7 @@ class CallsTest {
         val caller = user()
         val callee = user()
         val (_, call) = ring(caller, callee)
-        signInAs(callee)
-        val calls = manager()
-        calls.listenForIncomingCalls(callee.id)
+        val calls = answering(callee)
         assertTrue(calls.callState.value is IncomingCallState)
 
         calls.declineCall()
@@ -127,9 +133,7 @@ class CallsTest {
         val caller = user()
         val callee = user()
         val (outgoing, call) = ring(caller, callee)
-        signInAs(callee)
-        val incoming = manager()
-        incoming.listenForIncomingCalls(callee.id)
+        val incoming = answering(callee)
 
         clock.advanceBy(44_999)
         assertTrue(outgoing.callState.value is CallUnansweredState)
@@ -139,6 +143,17 @@ class CallsTest {
         assertEquals("No answer", (outgoing.callState.value as FinishedCallState).message)
         assertEquals("Missed call", (incoming.callState.value as FinishedCallState).message)
         assertEquals("missed", call(call.id).getString("state"))
+    }
+
+    @Test
+    fun ringStopsWhenItsCallIsMarkedMissed() {
+        val callee = user()
+        val (_, call) = ring(user(), callee)
+        val incoming = answering(callee)
+
+        firestore.collection("calls").document(call.id).update(mapOf("state" to "missed")).result
+
+        assertEquals("Missed call", (incoming.callState.value as FinishedCallState).message)
     }
 
     @Test
@@ -161,9 +176,7 @@ class CallsTest {
     fun hangUpEndsTheCallOnTheOtherSide() {
         val callee = user()
         val (outgoing, call) = ring(user(), callee)
-        signInAs(callee)
-        val incoming = manager()
-        incoming.listenForIncomingCalls(callee.id)
+        val incoming = answering(callee)
         incoming.acceptCall()
         clock.runUntil { incoming.room != null && outgoing.room != null }
         val room = incoming.room!!
@@ -183,14 +196,13 @@ class CallsTest {
         val caller = user()
         val callee = user()
         val (_, missed) = ring(caller, callee)
-        signInAs(callee)
-        val incoming = manager()
-        incoming.listenForIncomingCalls(callee.id)
+        val incoming = answering(callee)
         clock.advanceBy(45_000)
         assertFalse(firestore.collection("users").document(callee.id).collection("incomingCalls").document(missed.id).get().result.exists())
 
         val (_, call) = ring(caller, callee)
         assertEquals(call, (incoming.callState.value as IncomingCallState).value)
+        assertNull(incoming.callError.value)
         signInAs(callee)
         incoming.acceptCall()
         clock.runUntil { incoming.callState.value is ActiveCallState }
@@ -198,5 +210,40 @@ class CallsTest {
         assertEquals(call, (incoming.callState.value as ActiveCallState).call)
         assertEquals("accepted", call(call.id).getString("state"))
         assertEquals("missed", call(missed.id).getString("state"))
+    }
+
+    @Test
+    fun theSignedInUsersAppRingsForTheirCallsUntilSignOut() {
+        val amara = ChatTestSupport().signUp("amara")
+        val (_, call) = ring(user(), amara)
+        assertEquals(call, eventually { (app.calls.callState.value as? IncomingCallState)?.value })
+
+        runBlocking { app.repository.signOut().getOrThrow() }
+        val (_, afterSignOut) = ring(user(), amara)
+        Thread.sleep(200)
+
+        assertNull(app.calls.incomingListener)
+        assertNotEquals(afterSignOut, (app.calls.callState.value as? IncomingCallState)?.value)
+    }
+
+    @Test
+    fun callMissedWhileBusyDoesNotRingWhenALaterCallIsCancelled() {
+        val callee = user()
+        val dan = user()
+        ring(dan, callee)
+        val incoming = answering(callee)
+        incoming.acceptCall()
+        clock.runUntil { incoming.callState.value is ActiveCallState }
+        val (_, missed) = ring(user(), callee)
+        clock.advanceBy(45_000)
+        incoming.finishCall("Call ended", false)
+
+        val (later, _) = ring(dan, callee)
+        assertTrue(incoming.callState.value is IncomingCallState)
+        later.finishCall("Call ended", false)
+        clock.runCurrent()
+
+        assertEquals("Call ended", (incoming.callState.value as FinishedCallState).message)
+        assertFalse(firestore.collection("users").document(callee.id).collection("incomingCalls").document(missed.id).get().result.exists())
     }
 }

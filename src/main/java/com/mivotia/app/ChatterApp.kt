@@ -6,6 +6,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.CallManager
 import unnamed.ChatRepository
 import unnamed.LifecycleObserverAdapter
@@ -40,7 +42,9 @@ class ChatterApp : Application(), Configuration.Provider {
         repository = ChatRepository(this, RemoteDataSource())
         // The app's foreground and background drive the repository and the notification flag.
         ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleObserverAdapter(repository, 0))
-        Log.i(TAG, "ChatterApp started: default Firebase app, ChatRepository with its RemoteDataSource, lifecycle observer; CallManager on first use")
+        // The signed-in user's incoming calls ring on the app's CallManager; a sign-out stops them.
+        calls.scope.launch(Dispatchers.Main.immediate) { repository.remote.session.collect { calls.listenForIncomingCalls(it?.user?.id) } }
+        Log.i(TAG, "ChatterApp started: default Firebase app, ChatRepository with its RemoteDataSource, lifecycle observer, CallManager listening for the signed-in user's calls")
     }
 
     companion object {
