@@ -95,8 +95,8 @@ class CallManager(
                 val entry = snapshot?.documents?.lastOrNull() ?: return@addSnapshotListener
                 val callId = entry.getString("callId") ?: entry.id
                 scope.launch {
-                    val state = runCatching { firestore.collection("calls").document(callId).get().await().getString("state") }.getOrNull()
-                    if (state != "ringing") {
+                    val document = firestore.collection("calls").document(callId)
+                    if (runCatching { document.get().await().getString("state") }.getOrNull() != "ringing") {
                         runCatching { entry.reference.delete().await() }
                         return@launch
                     }
@@ -108,7 +108,7 @@ class CallManager(
                     incomingEntry = entry.reference
                     ringing = scope.launch { CallTimeoutCheck(this@CallManager, call, 0).invoke(this) }
                     callListener?.remove()
-                    callListener = firestore.collection("calls").document(callId).addSnapshotListener(hw0(0, this@CallManager, callId))
+                    callListener = document.addSnapshotListener(hw0(0, this@CallManager, callId))
                 }
             }
     }
