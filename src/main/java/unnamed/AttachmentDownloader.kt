@@ -27,9 +27,9 @@ suspend fun ChatRepository.AttachmentDownloader(
     val fileStore = this.fileStore
     val tmpFile = fileStore.cacheFile("download_" + attachmentInfo.id)
     val part = File(localCacheFile.path + ".part")
+    // Progress updates are only published while the transfer itself is running.
+    val downloading = AtomicBoolean(true)
     try {
-        // Progress updates are only published while the transfer itself is running.
-        val downloading = AtomicBoolean(true)
         this.storage.reference.child(attachmentRequest.storagePath)
             .getFile(Uri.fromFile(tmpFile))
             .addOnProgressListener { snapshot ->
@@ -83,7 +83,8 @@ suspend fun ChatRepository.AttachmentDownloader(
         this.downloadedFiles[attachmentRequest.storagePath] = localCacheFile
     } finally {
         // Runs on success and failure alike, dropping both temporary files and this id's progress
-        // entry.
+        // entry; a cancelled or failed transfer's late callbacks no longer add it back.
+        downloading.set(false)
         tmpFile.delete()
         part.delete()
         progress.update { it - attachmentInfo.id }

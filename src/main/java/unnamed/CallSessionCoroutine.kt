@@ -38,8 +38,14 @@ class CallSessionCoroutine {
             }
 
             val newRoom = LiveKit.create(manager.app)
-            newRoom.connect(liveKitUrl, accessToken)
-            newRoom.localParticipant.setMicrophoneEnabled(true)
+            try {
+                newRoom.connect(liveKitUrl, accessToken)
+                newRoom.localParticipant.setMicrophoneEnabled(true)
+            } catch (e: Throwable) {
+                // The manager never gets this room, so it is left here.
+                newRoom.disconnect()
+                throw e
+            }
             newRoom
         }
 

@@ -32,6 +32,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -48,6 +50,9 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
      * SupervisorJob keeps one failed launch from cancelling the others in this scope.
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /** Message snapshots start one at a time in arrival order and apply one at a time, so none lands after a newer one. */
+    private val snapshotOrder = Dispatchers.IO.limitedParallelism(1)
+    private val snapshotLock = Mutex()
     val connectionState = AppStatusMonitor(app).state
     val localDao = LocalChatDao(app)
 
@@ -429,15 +434,19 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
         }
 
         val sorted = pending.sortedBy { it.createdAt }
-        val current = messagesFlow.value[conversationId] ?: emptyList()
+        var current = emptyList<AttachmentInfo>()
         val serverClientIds = sorted.mapNotNull { it.clientId }.toSet()
-        // Local messages the server has not confirmed yet stay in the list
-        val unconfirmed = current.filter {
-            it.id.startsWith("local_") && it.clientId != null && it.clientId !in serverClientIds &&
-                (it.status == Status.SENDING || it.status == Status.FAILED)
+        // Merged inside update, so a placeholder that sendMessage adds meanwhile is not overwritten.
+        messagesFlow.update { messages ->
+            current = messages[conversationId] ?: emptyList()
+            // Local messages the server has not confirmed yet stay in the list
+            val unconfirmed = current.filter {
+                it.id.startsWith("local_") && it.clientId != null && it.clientId !in serverClientIds &&
+                    (it.status == Status.SENDING || it.status == Status.FAILED)
+            }
+            val merged = (sorted + unconfirmed).sortedBy { it.createdAt }
+            messages + (conversationId to merged)
         }
-        val merged = (sorted + unconfirmed).sortedBy { it.createdAt }
-        messagesFlow.value = messagesFlow.value + (conversationId to merged)
 
         // Messages gone from the server within the loaded range lose their cached data
         val serverIds = sorted.map { it.id }.toSet()
@@ -632,7 +641,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
         // Cached messages are shown before the live listener delivers
         val cached = runCatching { query.get(Source.CACHE).await() }.getOrNull()
         if (cached != null) {
-            applyMessagesSnapshot(conversationId, cached)
+            snapshotLock.withLock { applyMessagesSnapshot(conversationId, cached) }
         }
         // The cache read above suspends, so another call for the same conversation may have
         // registered a listener meanwhile. Removing again here leaves exactly one listener per
@@ -642,7 +651,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
         // moves a message from SENDING to SENT without any data change.
         messageListeners[conversationId] = query.addSnapshotListener(MetadataChanges.INCLUDE) { snapshot, error ->
             if (error != null || snapshot == null) return@addSnapshotListener
-            scope.launch { applyMessagesSnapshot(conversationId, snapshot) }
+            scope.launch(snapshotOrder) { snapshotLock.withLock { applyMessagesSnapshot(conversationId, snapshot) } }
         }
         MessagesSubscription()
     }

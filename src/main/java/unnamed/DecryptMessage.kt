@@ -2,10 +2,11 @@ package unnamed
 
 import android.util.Base64
 import java.security.GeneralSecurityException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every failure, from missing remote keys to a rejected signature, returns null instead of
- * throwing.
+ * throwing. Cancellation is passed on.
  */
 suspend fun E2eeKeyStore.decryptMessage(
     conversationId: String,
@@ -40,4 +41,4 @@ suspend fun E2eeKeyStore.decryptMessage(
     // Only aadPrefix is bound as associated data, not the other ciphertext.
     val plainBytes = hybrid.decrypter.decrypt(ownCiphertext, aadPrefix)
     String(plainBytes, Charsets.UTF_8)
-}.getOrNull()
+}.onFailure { if (it is CancellationException) throw it }.getOrNull()

@@ -10,6 +10,7 @@ import java.io.IOException
 import java.security.DigestOutputStream
 import java.security.GeneralSecurityException
 import java.security.MessageDigest
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Generates and caches per-user E2EE keypairs, persists them in
@@ -99,7 +100,7 @@ class E2eeKeyStore(context: Context) {
 
         /**
          * Only a document holding both keys is cached. A missing document, a missing field or a
-         * failed fetch returns null uncached, so a later call tries again.
+         * failed fetch returns null uncached, so a later call tries again; a cancelled fetch throws.
          */
         suspend fun fetchPublicKeys(userId: String): EncryptedPayload? {
                 publicKeyCache[userId]?.let {
@@ -113,6 +114,7 @@ class E2eeKeyStore(context: Context) {
                                                 .document(userId).get()
                                 )
                         }
+                                .onFailure { if (it is CancellationException) throw it }
                                 .getOrNull()
 
                 if (snapshot != null && snapshot.exists()) {

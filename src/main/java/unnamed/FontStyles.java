@@ -229,7 +229,7 @@ public abstract class FontStyles {
     }
 
     public static FontFamilyResult createFontFamilyResult(int statusCode, String message) {
-        return new FontFamilyResult(new FontRequestData(0, 0, 0, 0), message);
+        return new FontFamilyResult(new FontRequestData(statusCode, 0, 0, 0), message);
     }
 
     /**

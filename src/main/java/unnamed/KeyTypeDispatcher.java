@@ -259,7 +259,7 @@ public final class KeyTypeDispatcher implements cj3, h93, f93, a52, y42 {
                 ib2.f0(serialization, access);
                 z3 primitive = (z3) t42.d.a(z3.class, (String) serialization.b).b((ox) serialization.c);
                 byte[] outputPrefix = sk3.e((xk3) serialization.e, (Integer) legacyKey.x.f).b();
-                x6 result = new x6();
+                x6 result = new x6(primitive, outputPrefix);
                 // The prefix may be empty or exactly 5 bytes. A 4-byte prefix, for example, is
                 // rejected.
                 if (outputPrefix.length != 0 && outputPrefix.length != 5) {
@@ -289,7 +289,7 @@ public final class KeyTypeDispatcher implements cj3, h93, f93, a52, y42 {
                             // Fall back to the default implementation below
                         }
                     }
-                    return new k60();
+                    return new k60(cmacKey);
                 }
                 w10.p("Cannot use AES-CMAC in FIPS-mode.");
                 return null;

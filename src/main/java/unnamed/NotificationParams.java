@@ -614,8 +614,11 @@ public class NotificationParams implements InstanceSupplier, ServiceResultHandle
 
     } else {
       String who = request.who;
-      if (manager.activeFragments.findByWho(who) == null) {
+      FragmentNode fragment = manager.activeFragments.findByWho(who);
+      if (fragment == null) {
         Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+      } else {
+        fragment.onRequestPermissionsResult(request.requestCode, permissions, grantResults);
       }
     }
   }

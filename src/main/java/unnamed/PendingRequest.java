@@ -1,10 +1,8 @@
 package unnamed;
 
-/** A permission request in flight: the fragment (who) that asked. */
-public class PendingRequest {
-    public final String who;
-
-    public PendingRequest(String who) {
-        this.who = who;
+/** A permission request in flight: the fragment (who) that asked and its request code, kept like a launched request. */
+public class PendingRequest extends LaunchedRequest {
+    public PendingRequest(String who, int requestCode) {
+        super(who, requestCode);
     }
 }

@@ -368,7 +368,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, cj3, h93, 
         switch (kind) {
             case 10: {
                 sn1 hmacKey = (sn1) input;
-                k60 prf = new k60();
+                k60 prf = new k60(hmacKey);
                 // The PRF is returned only when z54.c(2) holds.
                 if (z54.c(2)) {
                     keyObject = prf;

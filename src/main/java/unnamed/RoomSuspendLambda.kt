@@ -484,7 +484,7 @@ class RoomSuspendLambda : SuspendLambda, Lambda2 {
                     ResultChecks.throwOnFailure(result)
                     callback = param as Lambda1
                 }
-                // Hands items to the callback until the stream closes or fails.
+                // Hands items to the callback until the stream closes, fails or has no channel.
                 while (true) {
                     val event = current.value
                     // Closed and failed events end the loop. Item events go to the callback, and
@@ -510,7 +510,8 @@ class RoomSuspendLambda : SuspendLambda, Lambda2 {
                         }
                         next = received as StreamEvent?
                     } else {
-                        next = null
+                        // Without a channel no further event can come, so the stream ends here.
+                        return UnitValue.INSTANCE
                     }
                     current.value = next
                 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 
 private suspend fun ChatRepository.sendEncryptedMessage(
@@ -60,6 +61,8 @@ private suspend fun ChatRepository.sendEncryptedMessage(
         }
         Log.d("ChatSend", "send committed $tempId")
     }.getOrElse { err ->
+        // A cancelled send is no failure: it is passed on, with no banner and no FAILED mark.
+        if (err is CancellationException) throw err
         Log.e("ChatSend", "send failed $tempId", err)
         errorBanner.show(err.message ?: "Couldn't encrypt the message.")
         markFailed(tempId)

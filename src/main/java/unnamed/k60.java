@@ -7,8 +7,9 @@ public final class k60 {
     final lp0 key;
     final Provider provider;
 
-    public k60() {
-        this(null, null);
+    /** The plain PrfMac over the key's own bytes. */
+    public k60(lp0 key) {
+        this(key, null);
     }
 
     private k60(lp0 key, Provider provider) {

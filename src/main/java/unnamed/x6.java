@@ -8,8 +8,9 @@ public final class x6 {
     final byte[] outputPrefix;
     final Object variant;
 
-    public x6() {
-        this(null, null, (Object) null);
+    /** LegacyFullAead: the legacy key's raw primitive, used behind its output prefix. */
+    public x6(z3 primitive, byte[] outputPrefix) {
+        this(null, outputPrefix, (Object) primitive);
     }
 
     public x6(byte[] key, byte[] outputPrefix, byte kind) {

@@ -32,6 +32,15 @@ class GlueTest {
         assertEquals(listOf("a", "b", "c"), seen)
     }
 
+    /** An event stream with no channel ends after its current event instead of spinning. */
+    @Test(timeout = 10_000)
+    fun eventStreamWithoutChannelEnds() {
+        val seen = ArrayList<Any?>()
+        val stream = RoomSuspendLambda(ObjectHolder(ItemEvent("a")), EventSource(null), null, 7.toByte())
+        assertEquals(UnitValue.INSTANCE, stream.invoke({ event: Any? -> seen.add((event as ItemEvent).item) }, null))
+        assertEquals(listOf<Any?>("a"), seen)
+    }
+
     /** A resumed state machine runs on its coroutine's dispatcher, as kotlin's own do. */
     @Test
     fun resumeIsDispatched() = runBlocking {

@@ -3,6 +3,7 @@ package unnamed
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
 import java.io.FileInputStream
+import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -132,6 +133,37 @@ class MessagesTest {
         t.listen(bobsView)
         val shown = eventually { t.messagesOf(bobsView).takeIf { it.size == 2 } }
         assertTrue(shown.all { it.content == "\ud83d\udd12 Encrypted message" })
+    }
+
+    /** A snapshot with ten messages to decrypt is applied before the quicker one that followed it, never after. */
+    @Test
+    fun snapshotsApplyInTheOrderTheyArrive() {
+        val bob = t.signUp("bob")
+        val alice = t.signUp("alice")
+        val conversation = t.conversationWith(bob)
+        t.listen(conversation)
+        val messages = db.collection("conversations").document(conversation.id).collection("messages")
+        val slow = db.batch()
+        val fast = db.batch()
+        for (i in 0 until 10) {
+            val ref = messages.document()
+            val sealed = runBlocking { repo.localDao.encryptMessage(alice.id, bob.id, conversation.id, ref.id, MessagePayload("old $i", null, null).toJson()) }
+            slow.set(ref, mapOf("senderId" to alice.id, "receiverId" to bob.id, "e2ee" to true, "ciphertextSender" to sealed.ciphertextSender,
+                "ciphertextReceiver" to sealed.ciphertextReceiver, "signature" to sealed.signature, "createdAt" to i + 1L, "clientId" to ref.id))
+            fast.delete(ref)
+        }
+        fast.set(messages.document(), mapOf("senderId" to bob.id, "receiverId" to alice.id, "content" to "newest", "createdAt" to 100L))
+        val states = Collections.synchronizedList(ArrayList<List<String>>())
+        val watcher = CoroutineScope(Dispatchers.Unconfined)
+        watcher.launch { repo.messages.collect { all -> all[conversation.id]?.let { list -> states += list.map { it.content } } } }
+
+        slow.commit()
+        fast.commit()
+
+        eventually { states.takeIf { seen -> seen.any { "newest" in it } && seen.any { "old 0" in it } } }
+        watcher.cancel()
+        val newest = states.indexOfFirst { "newest" in it }
+        assertTrue(states.drop(newest).none { "old 0" in it })
     }
 
     @Test
