@@ -439,7 +439,7 @@ abstract class AppUtils {
 
         /** Provides the values to content (compose's CompositionLocalProvider). */
         @JvmStatic
-        fun rememberAll(values: Array<ProvidedValue>, content: BinaryFunction, composer: Composer, changed: Int) =
+        fun rememberAll(values: Array<ProvidedValue>, content: (Any?, Any?) -> Any?, composer: Composer, changed: Int) =
             composer.provide(values, content, changed)
 
         /** Provides a single composition local value to [content]. */

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -12,7 +14,7 @@ import androidx.credentials.playservices.HiddenActivity;
 import java.io.File;
 import java.util.concurrent.Executor;
 
-public final class CaptureLambda implements Callback {
+public final class CaptureLambda implements Function1<Object, Object> {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -27,7 +29,7 @@ public final class CaptureLambda implements Callback {
         this.fourth = scope;
     }
 
-    public CaptureLambda(BaseFunction action, CoroutineScope scope, MutableLiveState state, ToastPresenter presenter, byte kind) {
+    public CaptureLambda(Function<Object> action, CoroutineScope scope, MutableLiveState state, ToastPresenter presenter, byte kind) {
         this.kind = kind;
         this.first = action;
         this.third = scope;
@@ -35,7 +37,7 @@ public final class CaptureLambda implements Callback {
         this.fourth = presenter;
     }
 
-    public CaptureLambda(Context context, Callback onGranted, PermissionLauncher launcher, MutableLiveState pending) {
+    public CaptureLambda(Context context, Function1<Object, Object> onGranted, PermissionLauncher launcher, MutableLiveState pending) {
         this.kind = 6;
         this.first = context;
         this.third = onGranted;
@@ -65,7 +67,7 @@ public final class CaptureLambda implements Callback {
             case 4:
                 return this.onPermissionResult(((Boolean) param1).booleanValue());
             case 5: {
-                Callback onGranted = (Callback) this.first;
+                Function1<Object, Object> onGranted = (Function1<Object, Object>) this.first;
                 CoroutineScope scope = (CoroutineScope) this.third;
                 MutableLiveState pending = (MutableLiveState) this.second;
                 ToastPresenter presenter = (ToastPresenter) this.fourth;
@@ -85,7 +87,7 @@ public final class CaptureLambda implements Callback {
             case 6:
                 AudioSettings settings = (AudioSettings) param1;
                 if (ContextPermissions.checkSelfPermission((Context) this.first, "android.permission.RECORD_AUDIO") == 0) {
-                    ((Callback) this.third).invoke(settings);
+                    ((Function1<Object, Object>) this.third).invoke(settings);
                 } else {
                     ((MutableLiveState) this.second).setValue(settings);
                     ((PermissionLauncher) this.fourth).launch("android.permission.RECORD_AUDIO");

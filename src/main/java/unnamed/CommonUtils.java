@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Small shared helpers. */
 public final class CommonUtils {
     private CommonUtils() {
@@ -7,7 +9,7 @@ public final class CommonUtils {
 
     /** Intrinsics.areEqual (a02 holds it). */
     public static boolean areEqual(Object first, Object second) {
-        return a02.i(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     /** Modifier.padding(start, top, end, bottom) in dp. */

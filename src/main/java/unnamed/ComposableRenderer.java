@@ -1,14 +1,19 @@
 package unnamed;
 
-public final class ComposableRenderer extends t62 implements vh1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposableRenderer extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final short flags;
-    public final gh1 holder;
+    public final Function0<Object> holder;
 
     public final ku0 colorScheme;
     public final uc0 typography;
     public final byte mask;
 
-    public ComposableRenderer(gh1 holder, ku0 colorScheme, uc0 typography, int flags, int mask) {
+    public ComposableRenderer(Function0<Object> holder, ku0 colorScheme, uc0 typography, int flags, int mask) {
         super(2);
         this.holder = holder;
         this.colorScheme = colorScheme;
@@ -31,6 +36,6 @@ public final class ComposableRenderer extends t62 implements vh1 {
         byte mask = this.mask;
 
         m62.E(holder, colorScheme, typography, composer, fq3.H(changed), mask);
-        return wz4.a;
+        return Unit.INSTANCE;
     }
 }

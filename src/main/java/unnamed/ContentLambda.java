@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind is fixed by the constructor used. Kind 0 holds an fs4 as content, kind 1 a uc0, and invoke
  * casts content to match.
  */
-public final class ContentLambda implements vh1 {
+public final class ContentLambda implements Function2<Object, Object, Object> {
     public final Object content;
     public final long backgroundColor;
     public final byte kind;
@@ -29,7 +33,7 @@ public final class ContentLambda implements vh1 {
         p83 unusedValue;
         gv2 flow;
         byte kind = this.kind;
-        wz4 unit = wz4.a;
+        Unit unit = Unit.INSTANCE;
         boolean fallback = false;
         Object content = this.content;
         float size = this.size;
@@ -83,7 +87,7 @@ public final class ContentLambda implements vh1 {
 
                     // The hash is rewritten only for a new node or when the stored hash differs
                     // from the current one.
-                    if (composer.S || !a02.i(composer.N(), hashCode)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.N(), hashCode)) {
                         i63.s(hashCode, composer, hashCode, setHash);
                     }
 

@@ -25,6 +25,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import livekit.org.webrtc.ExternalAudioProcessingFactory;
 
 /**
@@ -137,7 +139,7 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
 
     @Override
     public final long a(tx1 anchorBounds, long windowSize, b72 layoutDirection, long popupSize) {
-        long offset = ((px1) ((gh1) this.delegate).invoke()).a;
+        long offset = ((px1) ((Function0<Object>) this.delegate).invoke()).a;
         // Packs two ints into one long, x in the high 32 bits and y in the low 32 bits, and splits
         // the offset read from the delegate the same way. Only x is told whether the layout runs
         // left to right; y always gets true. The low half is masked so that a negative y does not
@@ -688,7 +690,7 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
         // Matches are collected first and removed afterwards, because removing while iterating the
         // map would throw ConcurrentModificationException. Insertion order is kept.
         for (Map.Entry entry : (Set<Map.Entry>) tokens.entrySet()) {
-            if (a02.i(((p85) entry.getKey()).a, id)) {
+            if (Intrinsics.areEqual(((p85) entry.getKey()).a, id)) {
                 matching.put(entry.getKey(), entry.getValue());
             }
         }

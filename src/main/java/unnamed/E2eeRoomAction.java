@@ -2,9 +2,10 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
+import kotlin.jvm.internal.Lambda;
 import uniffi.livekit_common.RustBuffer;
 
-public final class E2eeRoomAction extends BaseLambda implements Action {
+public final class E2eeRoomAction extends Lambda<Object> implements Action {
     public final ActionHolder holder;
     public final RustBuffer.ByValue rustBuffer;
 

@@ -10,7 +10,7 @@ public final class Effects {
 
     /** Runs effect when key enters the composition or changes; its result is disposed when it leaves or changes. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void disposableEffect(Object key, UnaryFunction effect, Composer composer) {
+    public static void disposableEffect(Object key, Function1<Object, Object> effect, Composer composer) {
         EffectsKt.DisposableEffect(key, (Function1) effect, composer.real, 0);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Body of a composable lambda: column with an optional reply preview, an optional attachment view,
  * optional text, then a row with the time and, when compact, a status indicator.
  */
-public final class ErrorContentLambda implements BinaryFunction {
+public final class ErrorContentLambda implements Function2<Object, Object, Object> {
     public final boolean compact;
     public final Action onRetry;
     public final boolean showAction;

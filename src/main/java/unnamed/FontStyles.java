@@ -10,6 +10,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Abstract typeface creators for each font source, alongside static text, selection, query and
@@ -35,7 +37,7 @@ public abstract class FontStyles {
      * Merges style over the current LocalTextStyle, provides it together with a FontSizeValue
      * built from j, then runs binaryFunction under both values.
      */
-    public static final void ProvideTextStyle(long j, TextStyleHolder style, BinaryFunction binaryFunction, Composer composer, int orThrow) {
+    public static final void ProvideTextStyle(long j, TextStyleHolder style, Function2<Object, Object, Object> binaryFunction, Composer composer, int orThrow) {
         composer.startGroup(-684938728);
         // Each parameter gets two change bits: 2/4 for j, 16/32 for style and 128/256 for
         // binaryFunction, where the lower bit means unchanged.
@@ -120,7 +122,7 @@ public abstract class FontStyles {
             effect = new HolderViewLambda(holder, view, (byte) 4);
             composer.updateRememberedValue(effect);
         }
-        Effects.disposableEffect(holder, (UnaryFunction) effect, composer);
+        Effects.disposableEffect(holder, (Function1<Object, Object>) effect, composer);
         return holder;
     }
 

@@ -3,9 +3,10 @@ package unnamed;
 import android.view.View;
 import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The effect that keeps a view's insets holder listening while the composition uses it. */
-public final class HolderViewLambda implements UnaryFunction {
+public final class HolderViewLambda implements Function1<Object, Object> {
     private final ViewBoundHolder holder;
     private final View view;
     private final byte kind;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind is fixed by the constructor and decides how firstArg and secondArg are cast in invoke; the
  * trailing int constructor parameters are not stored.
  */
-public final class LazyComposable implements BinaryFunction {
+public final class LazyComposable implements Function2<Object, Object, Object> {
     public final Object firstArg;
     public final Object secondArg;
     public final Action action;

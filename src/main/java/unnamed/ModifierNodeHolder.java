@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a p44 delegate and one pending is0 task, and keeps both in step with the active target,
  * flip state and layout settings.
@@ -30,7 +32,7 @@ public final class ModifierNodeHolder extends ls0 implements ye0, y23 {
         // lookahead target is then reset and the task is rebuilt before the delegate gets the
         // current settings.
         pc local = (pc) km0.w(this, e83.a);
-        if (!a02.i(local, this.lastLocal)) {
+        if (!Intrinsics.areEqual(local, this.lastLocal)) {
             this.lastLocal = local;
             this.lookaheadTarget = null;
             is0 task = this.pendingTask;
@@ -147,7 +149,7 @@ public final class ModifierNodeHolder extends ls0 implements ye0, y23 {
             valueChanged = true;
         }
         boolean targetChanged = false;
-        if (!a02.i(measureTarget, target)) {
+        if (!Intrinsics.areEqual(measureTarget, target)) {
             measureTarget = target;
             targetChanged = true;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.NetworkRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkRequestCompat {
     public static final String TAG = on2.j("NetworkRequestCompat");
@@ -15,7 +16,7 @@ public final class NetworkRequestCompat {
         if (this != obj) {
             // The same instance is always equal. Otherwise equality is decided by a02.i on the two
             // wrapped requests.
-            return (obj instanceof NetworkRequestCompat) && a02.i(this.request, ((NetworkRequestCompat) obj).request);
+            return (obj instanceof NetworkRequestCompat) && Intrinsics.areEqual(this.request, ((NetworkRequestCompat) obj).request);
         }
         return true;
     }

@@ -44,7 +44,7 @@ class SessionActionLambda private constructor(
                 action.invoke(state.l)
             }
             2 -> {
-                val scope = p1 as oj0
+                val scope = p1 as CoroutineScope
                 val flow = tg0(az1(gz2(first as rf4, 2), null), 3)
                 flow.a(jy(second as hg, scope, 8))
             }

@@ -171,7 +171,7 @@ internal fun migrateWorkDatabase(context: Context) {
     }
 }
 
-internal fun runTimeoutBlock(coroutine: TimeoutCoroutine, block: BinaryFunction): Any? {
+internal fun runTimeoutBlock(coroutine: TimeoutCoroutine, block: (Any?, Any?) -> Any?): Any? {
     val delay = TimeDelayHelper.delayOf(coroutine.uCont.context)
     // The timeout handle is disposed when the coroutine completes, so the timer cannot fire on a
     // finished coroutine.
@@ -184,7 +184,7 @@ private fun runSuspendBlock(
         coroutine: ScopeCoroutine,
         ignoreTimeout: Boolean,
         receiver: Any?,
-        block: BinaryFunction?
+        block: ((Any?, Any?) -> Any?)?
 ): Any? {
     val result: Any? = try {
         if (block == null) {
@@ -243,13 +243,13 @@ internal fun computeBoundsRect(coordinates: Rect): BoundsRect {
     )
 }
 
-internal fun withTimeout(timeMillis: Long, block: BinaryFunction, uCont: ContinuationBase): Any? {
+internal fun withTimeout(timeMillis: Long, block: (Any?, Any?) -> Any?, uCont: ContinuationBase): Any? {
     // A non-positive time throws without running the block.
     if (timeMillis <= 0) throw TimeoutCancellationException("Timed out immediately", null)
     return runTimeoutBlock(TimeoutCoroutine(timeMillis, uCont), block)
 }
 
-internal suspend fun withTimeoutOrNull(timeMillis: Long, block: BinaryFunction): Any? {
+internal suspend fun withTimeoutOrNull(timeMillis: Long, block: (Any?, Any?) -> Any?): Any? {
     // A non-positive time returns null without running the block.
     if (timeMillis <= 0) return null
     var timeoutCoroutine: TimeoutCoroutine? = null

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Pool of k1 slots. size counts the slots in use and cursor is where the next search begins. All
@@ -66,7 +69,7 @@ public abstract class SlotPool {
 
     public final void release(k1 slot) {
         ik4 subscriptionCount;
-        fi0[] continuations;
+        Continuation[] continuations;
         synchronized(this) {
             this.size -= 1;
             subscriptionCount = this.sharedFlow;
@@ -79,9 +82,9 @@ public abstract class SlotPool {
         }
         // Continuations returned by the slot are resumed outside the lock. Null entries are
         // skipped.
-        for (fi0 continuation : continuations) {
+        for (Continuation continuation : continuations) {
             if (continuation != null) {
-                continuation.resumeWith(wz4.a);
+                continuation.resumeWith(Unit.INSTANCE);
             }
         }
         if (subscriptionCount != null) {
@@ -96,7 +99,7 @@ public abstract class SlotPool {
             if (subscriptionCount == null) {
                 // Created on first request and seeded with the current size, so slots taken
                 // earlier are counted.
-                subscriptionCount = new ik4(1, Integer.MAX_VALUE, bw.DROP_OLDEST);
+                subscriptionCount = new ik4(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
                 subscriptionCount.f(this.size);
                 this.sharedFlow = subscriptionCount;
             }

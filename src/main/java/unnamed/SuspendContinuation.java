@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 // Continuation state for ChatRepository.processItems.
-public final class SuspendContinuation extends gi0 {
+public final class SuspendContinuation extends ContinuationImpl {
     public AudioSettings state;
     public Object value;
     public Iterator firstIterator;
@@ -12,7 +12,7 @@ public final class SuspendContinuation extends gi0 {
     public int label;
     public final ChatRepository owner;
 
-    public SuspendContinuation(ChatRepository chatRepository, gi0 continuationBase) {
+    public SuspendContinuation(ChatRepository chatRepository, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = chatRepository;
     }

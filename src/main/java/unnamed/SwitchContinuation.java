@@ -14,13 +14,22 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * One invoke body serves 25 callbacks. The tag picks the case and fixes the types that payload and
  * receiver must have; a tag outside 0–24 falls to the default case.
  */
-public final class SwitchContinuation implements gh1 {
+public final class SwitchContinuation implements Function0<Object> {
 
    public final byte tag;
    public final Object payload;
@@ -30,7 +39,7 @@ public final class SwitchContinuation implements gh1 {
     * Tag 12 takes the callback first and the ref second. It stores them so that case 12 invokes
     * the receiver with the payload's a.
     */
-   public SwitchContinuation(rh1 callback, zq3 ref) {
+   public SwitchContinuation(Function1<Object, Object> callback, Ref.ObjectRef<Object> ref) {
       this.tag = 12;
       this.receiver = callback;
       this.payload = ref;
@@ -46,13 +55,13 @@ public final class SwitchContinuation implements gh1 {
    public final Object invoke() {
       try {
          byte tag = this.tag;
-         Map emptyMap = r41.a;
-         wz4 unit = wz4.a;
+         Map emptyMap = MapsKt.emptyMap();
+         Unit unit = Unit.INSTANCE;
          Object receiver = this.receiver;
          Object payload = this.payload;
          switch(tag) {
          case 0:
-            ((zq3)payload).a = ((gh1)receiver).invoke();
+            ((Ref.ObjectRef<Object>)payload).element = ((Function0<Object>)receiver).invoke();
             return unit;
          case 1:
             ((b20)payload).c(receiver);
@@ -139,19 +148,19 @@ public final class SwitchContinuation implements gh1 {
             vq4 value = (vq4)payload;
             yx2 state = (yx2)receiver;
             // Writes only when b or c differs, so an equal value causes no state change.
-            if (!qr4.b(value.b, ((vq4)state.getValue()).b) || !a02.i(value.c, ((vq4)state.getValue()).c)) {
+            if (!qr4.b(value.b, ((vq4)state.getValue()).b) || !Intrinsics.areEqual(value.c, ((vq4)state.getValue()).c)) {
                state.setValue(value);
             }
             return unit;
          }
          case 6: {
-            oj0 scope = (oj0)payload;
+            CoroutineScope scope = (CoroutineScope)payload;
             nu4 target = (nu4)receiver;
             cx1.I(scope, null, null, new DispatchLambda(target, (byte)0), 3);
             return Boolean.TRUE;
          }
          case 7:
-            ((rh1)payload).invoke(((CallDeclinedState)receiver).value);
+            ((Function1<Object, Object>)payload).invoke(((CallDeclinedState)receiver).value);
             return unit;
          case 8: {
             MessageItem item = (MessageItem)payload;
@@ -232,15 +241,15 @@ public final class SwitchContinuation implements gh1 {
                }
                list = o90.v0(path, composition.G());
             } else {
-               list = q41.a;
+               list = CollectionsKt.emptyList();
             }
             return new sd0(list);
          }
          case 12:
-            ((rh1)receiver).invoke(((zq3)payload).a);
+            ((Function1<Object, Object>)receiver).invoke(((Ref.ObjectRef<Object>)payload).element);
             return unit;
          case 13: {
-            long size = vj1.O(((ro4)payload).g((a72)((gh1)receiver).invoke()));
+            long size = vj1.O(((ro4)payload).g((a72)((Function0<Object>)receiver).invoke()));
             return new px1(size);
          }
          case 14: {
@@ -250,7 +259,7 @@ public final class SwitchContinuation implements gh1 {
             return unit;
          }
          case 15:
-            ((zq3)payload).a = km0.w((yd1)receiver, bf3.a);
+            ((Ref.ObjectRef<Object>)payload).element = km0.w((yd1)receiver, bf3.a);
             return unit;
          case 16: {
             yx2 state = (yx2)payload;
@@ -283,7 +292,7 @@ public final class SwitchContinuation implements gh1 {
                   if (suggested != null) {
                      for (String name : suggested) {
                         String kind;
-                        if (a02.i(descriptor.getKind(), c84.e)) {
+                        if (Intrinsics.areEqual(descriptor.getKind(), c84.e)) {
                            kind = "enum value";
                         } else {
                            kind = "property";
@@ -313,8 +322,8 @@ public final class SwitchContinuation implements gh1 {
          }
          case 19: {
             ta4 sheetState = (ta4)payload;
-            oj0 scope = (oj0)receiver;
-            if ((Boolean)((rh1)sheetState.c.d).invoke(ua4.PartiallyExpanded)) {
+            CoroutineScope scope = (CoroutineScope)receiver;
+            if ((Boolean)((Function1<Object, Object>)sheetState.c.d).invoke(ua4.PartiallyExpanded)) {
                cx1.I(scope, null, null, new ru2(sheetState, null, (byte)7), 3);
             }
             return Boolean.TRUE;
@@ -372,7 +381,7 @@ public final class SwitchContinuation implements gh1 {
             g71 holder = (g71)receiver;
             // Nothing happens when value equals holder.a. Otherwise the scope's owner, when
             // present, also gets s(scope, null).
-            if (!a02.i(value, holder.a)) {
+            if (!Intrinsics.areEqual(value, holder.a)) {
                t90.i0(holder.b, new r14(value, (byte)6));
                eq3 scope = holder.c;
                if (scope != null) {
@@ -406,11 +415,11 @@ public final class SwitchContinuation implements gh1 {
             return unit;
          }
          case 24: {
-            oj0 scope = (oj0)payload;
-            rh1 callback = (rh1)receiver;
+            CoroutineScope scope = (CoroutineScope)payload;
+            Function1<Object, Object> callback = (Function1<Object, Object>)receiver;
             wj0 task = new wj0(callback, null, (byte)3);
-            // Unlike the other launches, this passes sj0.UNDISPATCHED and 1 instead of null and 3.
-            cx1.I(scope, null, sj0.UNDISPATCHED, task, 1);
+            // Unlike the other launches, this passes CoroutineStart.UNDISPATCHED and 1 instead of null and 3.
+            cx1.I(scope, null, CoroutineStart.UNDISPATCHED, task, 1);
             return unit;
          }
          default: {

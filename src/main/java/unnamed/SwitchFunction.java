@@ -15,10 +15,11 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Lambda;
 import livekit.org.webrtc.DataChannel;
 import livekit.org.webrtc.JniCommon;
 
-public final class SwitchFunction extends BaseLambda implements Action {
+public final class SwitchFunction extends Lambda<Object> implements Action {
     public final byte kind;
     public final Object receiver;
 

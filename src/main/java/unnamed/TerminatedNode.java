@@ -12,7 +12,7 @@ public class TerminatedNode extends w12 {
     public TerminatedNode(h12 job) {
         super(true);
         E(job);
-        Unsafe unsafe = xj.a;
+        Unsafe unsafe = UnsafeAccess.UNSAFE;
         long parentOffset = w12.a;
         // The parent is read with volatile semantics through Unsafe at offset w12.a. Only f60
         // parents continue the walk.
@@ -24,7 +24,7 @@ public class TerminatedNode extends w12 {
         }
         // Walk up the chain of parent jobs until one reports true or the chain ends
         for (w12 current = node.k(); !current.y(); current = node.k()) {
-            e60 next = (e60) xj.a.getObjectVolatile(current, parentOffset);
+            e60 next = (e60) UnsafeAccess.UNSAFE.getObjectVolatile(current, parentOffset);
             node = next instanceof f60 ? (f60) next : null;
             if (node == null) {
                 this.terminal = false;

@@ -130,5 +130,5 @@ fun invokeOnCompletion(coroutine: ScopeCoroutine, onCancelling: Boolean, handler
     coroutine.job.invokeOnCompletion(onCancelling, true, handler)
 
 /** Starts block with receiver and completion, without interception. */
-fun startUninterceptedNonGeneric(block: BinaryFunction?, receiver: Any?, completion: Continuation<*>): Any? =
+fun startUninterceptedNonGeneric(block: ((Any?, Any?) -> Any?)?, receiver: Any?, completion: Continuation<*>): Any? =
     block!!.invoke(receiver, completion)

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 public final class UpdateLambda implements Function2<Object, Object, Object> {
     private final long color;
     private final TextStyleHolder style;
-    private final BinaryFunction content;
+    private final Function2<Object, Object, Object> content;
     private final int changed;
     private final byte kind;
 
-    public UpdateLambda(long color, TextStyleHolder style, BinaryFunction content, int changed, byte kind) {
+    public UpdateLambda(long color, TextStyleHolder style, Function2<Object, Object, Object> content, int changed, byte kind) {
         this.color = color;
         this.style = style;
         this.content = content;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import livekit.org.webrtc.RtpParameters;
 
 /**
@@ -75,9 +76,9 @@ public final class VideoTrackPublishOptions extends vr implements ov4 {
         // Compares the same seven fields that hashCode mixes, so the two must change together.
         if (obj instanceof VideoTrackPublishOptions) {
             VideoTrackPublishOptions that = (VideoTrackPublishOptions) obj;
-            if (a02.i(this.videoEncoding, that.videoEncoding) && this.simulcast == that.simulcast && a02.i(this.videoCodec, that.videoCodec) && a02.i(this.scalabilityMode, that.scalabilityMode) && a02.i(this.backupCodec, that.backupCodec)
+            if (Intrinsics.areEqual(this.videoEncoding, that.videoEncoding) && this.simulcast == that.simulcast && Intrinsics.areEqual(this.videoCodec, that.videoCodec) && Intrinsics.areEqual(this.scalabilityMode, that.scalabilityMode) && Intrinsics.areEqual(this.backupCodec, that.backupCodec)
                     && this.degradationPreference == that.degradationPreference
-                    && a02.i(this.simulcastLayers, that.simulcastLayers)) {
+                    && Intrinsics.areEqual(this.simulcastLayers, that.simulcastLayers)) {
                 return true;
             }
         }

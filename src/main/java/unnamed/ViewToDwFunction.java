@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function reference to the dw1(View) constructor. INSTANCE is the shared arity-1 reference.
  */
-public final class ViewToDwFunction extends hi1 implements rh1 {
+public final class ViewToDwFunction extends hi1 implements Function1<Object, Object> {
     public static final ViewToDwFunction INSTANCE = new ViewToDwFunction(1, dw1.class, "<init>", "<init>(Landroid/view/View;)V", 0);
 
     public ViewToDwFunction(int arity, Class owner, String name, String signature, int flags) {

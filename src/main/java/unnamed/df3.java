@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class df3 {
 
     public int a;
@@ -30,7 +32,7 @@ public abstract class df3 {
         e = (long) ((a - (int) (c >> 32)) / 2) << 32 | (b - (int) (c & 0xffffffffL)) / 2 & 0xffffffffL;
     }
 
-    public abstract void k0(long position, float zIndex, rh1 layerBlock);
+    public abstract void k0(long position, float zIndex, Function1<Object, Object> layerBlock);
 
     public Object k() {
         return null;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SpacerKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The content ContentLambda's kind 0 shows under the provided colour and style. The source keeps only
  * its size, so it takes up a square of size dp.
  */
-public final class ec1 implements vh1 {
+public final class ec1 implements Function2<Object, Object, Object> {
     public final float size;
 
     public ec1(float size) {

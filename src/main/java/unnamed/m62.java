@@ -4,6 +4,7 @@ import androidx.compose.foundation.contextmenu.ContextMenuPopupPositionProvider_
 import java.util.Objects;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
 
 /** Coroutine, check and Compose helpers of shrunk code. */
 public final class m62 {
@@ -35,7 +36,7 @@ public final class m62 {
      * close it. Bit 1 of defaults leaves the properties at their default.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void E(gh1 onDismissRequest, ku0 properties, uc0 content, ie0 composer, int changed, int defaults) {
+    public static void E(Function0<Object> onDismissRequest, ku0 properties, uc0 content, ie0 composer, int changed, int defaults) {
         androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(
                 (kotlin.jvm.functions.Function0) onDismissRequest,
                 properties != null ? properties.real : null,

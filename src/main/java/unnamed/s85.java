@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Compose runtime helpers of compiled composables. */
 public final class s85 {
@@ -15,7 +16,7 @@ public final class s85 {
     }
 
     /** Remembers block as a composable lambda under key (compose's rememberComposableLambda). */
-    public static uc0 O(int key, vh1 block, ie0 composer) {
+    public static uc0 O(int key, Function2<Object, Object, Object> block, ie0 composer) {
         kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> body = (c, flags) -> {
             block.invoke(Composer.of(c), flags);
             return Unit.INSTANCE;

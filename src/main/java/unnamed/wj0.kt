@@ -1,7 +1,7 @@
 package unnamed
 
 /** Suspend action that hands its scope to a callback (kind 3). */
-class wj0(private val callback: rh1, completion: Any?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
+class wj0(private val callback: (Any?) -> Any?, completion: Any?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         callback.invoke(p1)
     }

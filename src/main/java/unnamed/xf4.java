@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /** The default SlotPool slot: taken or free. */
 public final class xf4 extends k1 {
-    private static final fi0[] NONE = new fi0[0];
+    private static final Continuation[] NONE = new Continuation[0];
 
     public boolean taken;
 
@@ -16,7 +18,7 @@ public final class xf4 extends k1 {
     }
 
     @Override
-    public fi0[] b(SlotPool pool) {
+    public Continuation[] b(SlotPool pool) {
         taken = false;
         return NONE;
     }

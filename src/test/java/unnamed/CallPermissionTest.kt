@@ -21,7 +21,7 @@ class CallPermissionTest {
     private val callee = AudioSettings("u2", "Ada")
     private val asked = ArrayList<String>()
     private val started = ArrayList<Any?>()
-    private val startCall = object : Callback, BaseFunction {
+    private val startCall = object : (Any?) -> Any? {
         override fun invoke(p1: Any?): Any? = started.add(p1)
     }
     private val launcher = PermissionLauncher(object : ActivityResultLauncher<String>() {

@@ -10,9 +10,7 @@ import org.junit.Test
 /** withTimeoutOrNull (SharedHelpersKt) over its TimeoutCoroutine: the block's value in time, null after the timeout. */
 class TimeoutBlockTest {
     @Suppress("UNCHECKED_CAST")
-    private fun block(body: suspend CoroutineScope.() -> Any?): BinaryFunction = object : BinaryFunction {
-        override fun invoke(p1: Any?, p2: Any?): Any? = (body as Function2<Any?, Any?, Any?>).invoke(p1, p2)
-    }
+    private fun block(body: suspend CoroutineScope.() -> Any?): (Any?, Any?) -> Any? = body as (Any?, Any?) -> Any?
 
     @Test
     fun blockFinishingInTimeGivesItsValue() = runBlocking {

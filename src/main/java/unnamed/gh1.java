@@ -1,7 +1,0 @@
-package unnamed;
-
-import kotlin.jvm.functions.Function0;
-
-/** A function of no arguments. */
-public interface gh1 extends Function0<Object> {
-}
