@@ -14,7 +14,7 @@ public final class NetworkRequestCompat {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            // The same instance is always equal. Otherwise equality is decided by a02.i on the two
+            // The same instance is always equal. Otherwise equality is decided by Intrinsics.areEqual on the two
             // wrapped requests.
             return (obj instanceof NetworkRequestCompat) && Intrinsics.areEqual(this.request, ((NetworkRequestCompat) obj).request);
         }

@@ -1,9 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import java.util.Objects;
 
-/** Renamed kotlin Intrinsics and Modifier helpers. */
+/** Modifier helpers. */
 public final class a02 {
     /** modifier.then(other) for the shrunk modifier types. */
     public static gv2 P(p83 modifier, p83 other) {
@@ -11,11 +10,6 @@ public final class a02 {
     }
 
     private a02() {
-    }
-
-    /** Intrinsics.areEqual. */
-    public static boolean i(Object first, Object second) {
-        return Objects.equals(first, second);
     }
 
     /** modifier.then(other). */
