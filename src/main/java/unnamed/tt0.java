@@ -1,13 +1,13 @@
 package unnamed;
 
-/** The plain state record of the dg4 chain: a snapshot id and no value of its own. */
-public final class tt0 extends dg4 {
+/** The plain state record of the SnapshotStateRecord chain: a snapshot id and no value of its own. */
+public final class tt0 extends SnapshotStateRecord {
     public tt0(long a) {
         super(a);
     }
 
     /** Assigns another record's value to this one; a plain record has none to copy. */
     @Override
-    public void a(dg4 value) {
+    public void a(SnapshotStateRecord value) {
     }
 }

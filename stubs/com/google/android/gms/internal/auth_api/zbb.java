@@ -1,6 +1,6 @@
 // Stands in for play-services-auth 20.7.0's com.google.android.gms.internal.auth-api.zbb (a Binder base for
 // sign-in callbacks). The served class lives in a package Java source cannot name ("auth-api"), so the
-// copied callback (unnamed/df5.java) builds against this same-shaped copy under the decompiler's name.
+// copied callback (unnamed/SignInCallbacks.java) builds against this same-shaped copy under the decompiler's name.
 package com.google.android.gms.internal.auth_api;
 
 import android.os.Binder;

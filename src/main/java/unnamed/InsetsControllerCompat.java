@@ -15,7 +15,7 @@ import com.google.android.recaptcha.RecaptchaTasksClient;
  * a holds a different type per constructor, so each interface method works only with the matching
  * constructor.
  */
-public final class df4 implements ms4, vg, lr, Continuation {
+public final class InsetsControllerCompat implements ms4, vg, lr, Continuation {
 
    public Object a;
 
@@ -34,7 +34,7 @@ public final class df4 implements ms4, vg, lr, Continuation {
       target.b.post(new cl4(target, (byte)2));
    }
 
-   public df4(Window window, View view) {
+   public InsetsControllerCompat(Window window, View view) {
       // The window wrapper is chosen by SDK level: 35+, 30 to 34, and older.
       int sdk = Build.VERSION.SDK_INT;
       if (sdk >= 35) {
@@ -83,14 +83,14 @@ public final class df4 implements ms4, vg, lr, Continuation {
       }
    }
 
-   public df4() {
+   public InsetsControllerCompat() {
    }
 
-   public df4(ht0 ht) {
+   public InsetsControllerCompat(ht0 ht) {
       this.a = new ob1(ef4.a, ht);
    }
 
-   public df4(Object a) {
+   public InsetsControllerCompat(Object a) {
       this.a = a;
    }
 }

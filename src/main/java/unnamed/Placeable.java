@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public abstract class df3 {
+public abstract class Placeable {
 
     public int a;
 
@@ -38,7 +38,7 @@ public abstract class df3 {
         return null;
     }
 
-    public df3() {
+    public Placeable() {
         this.c = 0L;
         this.d = ef3.a;
         this.e = 0L;

@@ -9,13 +9,13 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.internal.auth_api.zbb;
 import com.google.android.gms.internal.auth_api.zbc;
 
-public final class df5 extends zbb implements IInterface {
+public final class SignInCallbacks extends zbb implements IInterface {
 
    public final byte a;
    public final ef5 b;
 
 
-   public df5(ef5 pendingResult, byte mode) {
+   public SignInCallbacks(ef5 pendingResult, byte mode) {
       super("com.google.android.gms.auth.api.signin.internal.ISignInCallbacks");
       this.a = mode;
       this.b = pendingResult;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class dg0 {
+public final class ConnectivityStateManager {
 
    public volatile Object b;
    public Object a;

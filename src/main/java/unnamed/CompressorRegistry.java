@@ -2,20 +2,20 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class df0 {
+public final class CompressorRegistry {
 
-   public static final df0 b;
+   public static final CompressorRegistry b;
    public final ConcurrentHashMap a = new ConcurrentHashMap();
 
 
    static {
-      b = new df0(new lx((byte)2), cn1.w);
+      b = new CompressorRegistry(new lx((byte)2), cn1.w);
    }
 
    /**
     * Codecs are keyed by l(). A later codec with the same key replaces an earlier one.
     */
-   public df0(v80... codecs) {
+   public CompressorRegistry(v80... codecs) {
       int count = codecs.length;
 
       for(int index = 0; index < count; ++index) {

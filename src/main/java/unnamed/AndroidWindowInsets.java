@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class dg implements e65 {
+public final class AndroidWindowInsets implements e65 {
 
    public final short a;
    public final String b;
@@ -11,7 +11,7 @@ public final class dg implements e65 {
    /**
     * a is stored as a short; equals and hashCode use only a, so b does not affect equality.
     */
-   public dg(int a, String b) {
+   public AndroidWindowInsets(int a, String b) {
       this.a = (short)a;
       this.b = b;
       this.c = er3.l(nw1.e);
@@ -49,7 +49,7 @@ public final class dg implements e65 {
    public final boolean equals(Object other) {
       boolean equal;
       if (this != other) {
-         if (other instanceof dg && this.a == ((dg)other).a) {
+         if (other instanceof AndroidWindowInsets && this.a == ((AndroidWindowInsets)other).a) {
             equal = true;
          } else {
             equal = false;

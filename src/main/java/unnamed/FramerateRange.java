@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class j00 {
+public final class FramerateRange {
     public final int start;
     public final int end;
 
-    public j00(int start, int end) {
+    public FramerateRange(int start, int end) {
         this.start = start;
         this.end = end;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof j00)) {
+        if (!(obj instanceof FramerateRange)) {
             return false;
         }
-        j00 other = (j00) obj;
+        FramerateRange other = (FramerateRange) obj;
         return start == other.start && end == other.end;
     }
 
