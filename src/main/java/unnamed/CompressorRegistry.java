@@ -9,7 +9,7 @@ public final class CompressorRegistry {
 
 
    static {
-      b = new CompressorRegistry(new lx((byte)2), cn1.w);
+      b = new CompressorRegistry(new lx((byte)2), SecretKeyAccess.w);
    }
 
    /**

@@ -64,7 +64,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     flow = a02.P(pc4.j(dv2.a, 40.0F, 24.0F, size, 8), ju4.a);
                     uc0 block = (uc0)content;
 
-                    tr2 policy = vu.c(cn1.b, false);
+                    tr2 policy = vu.c(SecretKeyAccess.b, false);
 
                     int hashCode = Long.hashCode(composer.T);
                     qd3 localMap = composer.l();
@@ -100,7 +100,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     values[0] = kh0.a.a(new v90(this.backgroundColor));
                     values[1] = gr4.a.a(style);
 
-                    lp0.h(values, block, composer, 8);
+                    TinkKey.h(values, block, composer, 8);
                     composer.p(true);
                 } else {
                     composer.T();

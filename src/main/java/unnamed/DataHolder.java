@@ -70,14 +70,14 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
             default:
                 {
                     // Uses the descriptor based factory when it is on the class path.
-                    qs2 descriptorFactory;
+                    MessageInfoFactory descriptorFactory;
                     try {
-                        descriptorFactory = (qs2) Class.forName("com.google.protobuf.DescriptorMessageInfoFactory")
+                        descriptorFactory = (MessageInfoFactory) Class.forName("com.google.protobuf.DescriptorMessageInfoFactory")
                                 .getDeclaredMethod("getInstance", (Class<?>[]) null).invoke(null, (Object[]) null);
                     } catch (Exception e) {
                         descriptorFactory = DataHolder.FALLBACK_FACTORY;
                     }
-                    qs2[] factories = {ni1.b, descriptorFactory};
+                    MessageInfoFactory[] factories = {ni1.b, descriptorFactory};
                     kq2 compositeFactory = new kq2();
                     compositeFactory.a = factories;
                     Charset charset = my1.a;
@@ -424,7 +424,7 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
                     // With source 3, top-level deletes are handled by parseUpdateArgs and
                     // parseUpdateMap before they get here. Reaching this point means the delete is
                     // nested.
-                    ac5.F(fieldPath.a.size() > 0,
+                    InternalAssert.F(fieldPath.a.size() > 0,
                             "FieldValue.delete() at the top level should have already been handled.");
                     throw context.f("FieldValue.delete() can only appear at the top level of your update data");
                 }
@@ -444,7 +444,7 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
             }
             if (!(fieldValue instanceof e81)) {
                 SecureRandom random = v15.a;
-                ac5.o("Unknown FieldValue type: %s", fieldValue.getClass().getName());
+                InternalAssert.o("Unknown FieldValue type: %s", fieldValue.getClass().getName());
                 throw null;
             }
             ArrayList elements = parseArrayElements(((e81) fieldValue).b);
@@ -614,14 +614,14 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
         rl0 accumulator = new rl0(allowArrays ? 5 : 4, (byte) 14);
         j25 parsed = convertAndParse(input, accumulator.m());
         // A query value must produce a value and must record no transforms.
-        ac5.F(parsed != null, "Parsed data should not be null.");
-        ac5.F(((ArrayList) accumulator.d).isEmpty(), "Field transforms should have been disallowed.");
+        InternalAssert.F(parsed != null, "Parsed data should not be null.");
+        InternalAssert.F(((ArrayList) accumulator.d).isEmpty(), "Field transforms should have been disallowed.");
         return parsed;
     }
 
     public final i15 parseUpdateArgs(ArrayList fieldsAndValues) {
         // Each loop pass takes two elements, so an odd count would make the second next() throw.
-        ac5.F(fieldsAndValues.size() % 2 == 0, "Expected fieldAndValues to contain an even number of elements");
+        InternalAssert.F(fieldsAndValues.size() % 2 == 0, "Expected fieldAndValues to contain an even number of elements");
         rl0 accumulator = new rl0(3, (byte) 14);
         bo0 context = accumulator.m();
         v23 value = new v23();
@@ -630,7 +630,7 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
             Object field = iterator.next();
             Object fieldValue = iterator.next();
             boolean isString = field instanceof String;
-            ac5.F(isString || field instanceof z71, "Expected argument to be String or FieldPath.");
+            InternalAssert.F(isString || field instanceof z71, "Expected argument to be String or FieldPath.");
             y71 path;
             if (isString) {
                 path = z71.a((String) field).a;
@@ -807,11 +807,11 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
     public DataHolder(byte[] key) {
         kind = 12;
         // The availability check runs before the key is used.
-        if (!z54.c(2)) {
+        if (!FipsCompatibility.c(2)) {
             w10.p("Can not use AES-GCM in FIPS-mode, as BoringCrypto module is not available.");
             throw null;
         }
-        delegate = y6.b(key);
+        delegate = AesKeySpecs.b(key);
     }
 
     /**

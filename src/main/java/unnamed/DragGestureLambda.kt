@@ -23,10 +23,10 @@ class DragGestureLambda private constructor(
                 if (result != null && (holder.a and 0x7fffffff7fffffffL) != 9205357640488583168L) {
                     return dx0.Drag
                 }
-                // Otherwise the latest change decides: if vj1.k holds, the change gets a() and the
+                // Otherwise the latest change decides: if HpkePrimitiveHelpers.k holds, the change gets a() and the
                 // result is Up; anything else is Cancel.
                 val change = o90.n0(scope.e.x.a) as zg3
-                if (vj1.k(change)) {
+                if (HpkePrimitiveHelpers.k(change)) {
                     change.a()
                     return dx0.Up
                 }

@@ -48,11 +48,11 @@ public final class InsetsControllerCompat implements ms4, vg, lr, Continuation {
    }
 
    public final void d(boolean enabled) {
-      ((sk3)this.a).n(enabled);
+      ((InsetsControllerBase)this.a).n(enabled);
    }
 
    public final void e(boolean enabled) {
-      ((sk3)this.a).o(enabled);
+      ((InsetsControllerBase)this.a).o(enabled);
    }
 
    @Override

@@ -10,7 +10,7 @@ import javax.crypto.Cipher;
  * any other kind goes to that method's default branch, which casts the argument to a fixed type. A
  * mismatched argument raises ClassCastException.
  */
-public final class KeyTypeDispatcher implements cj3, h93, f93, a52, y42 {
+public final class KeyTypeDispatcher implements KeySerializationFunction, ParametersParsingFunction, KeyParsingFunction, ParametersSerializationFunction, PrimitiveConstructionFunction {
     public final byte kind;
 
     public KeyTypeDispatcher(byte kind) {
@@ -27,43 +27,43 @@ public final class KeyTypeDispatcher implements cj3, h93, f93, a52, y42 {
     }
 
     @Override
-    public final gq a(lp0 key) throws GeneralSecurityException {
+    public final ProtoKeySerialization a(TinkKey key) throws GeneralSecurityException {
         switch (this.kind) {
             case 13: {
-                n4 cmacKey = (n4) key;
-                qi1 keyBuilder = m4.B();
-                s4 cmacParameters = cmacKey.x;
-                qi1 paramsBuilder = u4.A();
+                AesCmacKeyData cmacKey = (AesCmacKeyData) key;
+                qi1 keyBuilder = AesCmacKeyProto.B();
+                AesCmacParametersData cmacParameters = cmacKey.x;
+                qi1 paramsBuilder = AesCmacParams.A();
                 // Every write through a builder's b field follows a call to e(). Keep that pairing
                 // when adding fields.
                 paramsBuilder.e();
-                ((u4) paramsBuilder.b).B(cmacParameters.b);
-                u4 params = (u4) paramsBuilder.b();
+                ((AesCmacParams) paramsBuilder.b).B(cmacParameters.b);
+                AesCmacParams params = (AesCmacParams) paramsBuilder.b();
                 keyBuilder.e();
-                ((m4) keyBuilder.b).F(params);
-                byte[] keyBytes = ((px) cmacKey.y.b).b();
-                kx keyValue = ox.e(keyBytes, 0, keyBytes.length);
+                ((AesCmacKeyProto) keyBuilder.b).F(params);
+                byte[] keyBytes = ((ImmutableBytes) cmacKey.y.b).b();
+                kx keyValue = ProtoByteString.e(keyBytes, 0, keyBytes.length);
                 keyBuilder.e();
-                ((m4) keyBuilder.b).E(keyValue);
+                ((AesCmacKeyProto) keyBuilder.b).E(keyValue);
                 // The CMAC key keeps the output prefix type from its parameters and passes its id
                 // cmacKey.A.
-                return gq.e("type.googleapis.com/google.crypto.tink.AesCmacKey", ((m4) keyBuilder.b()).f(), e5.C, hb1.J(cmacKey.x.c), cmacKey.A);
+                return ProtoKeySerialization.e("type.googleapis.com/google.crypto.tink.AesCmacKey", ((AesCmacKeyProto) keyBuilder.b()).f(), KeyMaterialType.C, AesCmacProtoSerialization.J(cmacKey.x.c), cmacKey.A);
             }
             case 18:
-                return vj1.R((z4) key);
+                return HpkePrimitiveHelpers.R((z4) key);
             case 23: {
-                k5 streamingKey = (k5) key;
-                qi1 keyBuilder = l5.B();
-                byte[] keyBytes = ((px) streamingKey.y.b).b();
-                kx keyValue = ox.e(keyBytes, 0, keyBytes.length);
+                AesCtrHmacStreamingKeyData streamingKey = (AesCtrHmacStreamingKeyData) key;
+                qi1 keyBuilder = AesCtrHmacStreamingKeyProto.B();
+                byte[] keyBytes = ((ImmutableBytes) streamingKey.y.b).b();
+                kx keyValue = ProtoByteString.e(keyBytes, 0, keyBytes.length);
                 keyBuilder.e();
-                ((l5) keyBuilder.b).E(keyValue);
-                s5 streamingParams = cx1.j0(streamingKey.x);
+                ((AesCtrHmacStreamingKeyProto) keyBuilder.b).E(keyValue);
+                AesCtrHmacStreamingParams streamingParams = cx1.j0(streamingKey.x);
                 keyBuilder.e();
-                ((l5) keyBuilder.b).F(streamingParams);
-                // The streaming key always uses prefix type xk3.e and a null id, whatever the key
+                ((AesCtrHmacStreamingKeyProto) keyBuilder.b).F(streamingParams);
+                // The streaming key always uses prefix type OutputPrefixType.e and a null id, whatever the key
                 // holds.
-                return gq.e("type.googleapis.com/google.crypto.tink.AesCtrHmacStreamingKey", ((l5) keyBuilder.b()).f(), e5.C, xk3.e, null);
+                return ProtoKeySerialization.e("type.googleapis.com/google.crypto.tink.AesCtrHmacStreamingKey", ((AesCtrHmacStreamingKeyProto) keyBuilder.b()).f(), KeyMaterialType.C, OutputPrefixType.e, null);
             }
             default:
                 return zz1.L((e6) key);
@@ -71,7 +71,7 @@ public final class KeyTypeDispatcher implements cj3, h93, f93, a52, y42 {
     }
 
     @Override
-    public final d93 b(cw1 serialization) throws GeneralSecurityException {
+    public final TinkParameters b(ProtoParametersSerialization serialization) throws GeneralSecurityException {
         switch (this.kind) {
             case 12:
                 if (!((String) serialization.c).equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
@@ -79,27 +79,27 @@ public final class KeyTypeDispatcher implements cj3, h93, f93, a52, y42 {
                     return null;
                 }
                 try {
-                    p4 format = p4.B((ox) serialization.b, x61.a());
-                    ni builder = s4.b();
+                    AesCmacKeyFormat format = AesCmacKeyFormat.B((ProtoByteString) serialization.b, x61.a());
+                    AesCmacBuilder builder = AesCmacParametersData.b();
                     builder.G(format.y());
                     builder.J(format.z().z());
                     // The output prefix type comes from serialization.d, not from the parsed
                     // format.
-                    builder.d = hb1.L((xk3) serialization.d);
+                    builder.d = AesCmacProtoSerialization.L((OutputPrefixType) serialization.d);
                     return builder.d();
                 } catch (k02 e) {
                     c21.e("Parsing AesCmacParameters failed: ", e);
                     return null;
                 }
             case 17:
-                return vj1.K(serialization);
+                return HpkePrimitiveHelpers.K(serialization);
             case 22:
                 if (!((String) serialization.c).equals("type.googleapis.com/google.crypto.tink.AesCtrHmacStreamingKey")) {
                     s6.f(i63.f("Wrong type URL in call to AesCtrHmacStreamingParameters.parseParameters: ", (String) serialization.c));
                     return null;
                 }
                 try {
-                    n5 format = n5.B((ox) serialization.b, x61.a());
+                    AesCtrHmacStreamingKeyFormat format = AesCtrHmacStreamingKeyFormat.B((ProtoByteString) serialization.b, x61.a());
                     return cx1.g0(format.z(), format.y());
                 } catch (k02 e) {
                     c21.e("Parsing AesCtrHmacStreamingParameters failed: ", e);
@@ -111,30 +111,30 @@ public final class KeyTypeDispatcher implements cj3, h93, f93, a52, y42 {
     }
 
     @Override
-    public final lp0 c(gq serialization) throws GeneralSecurityException {
+    public final TinkKey c(ProtoKeySerialization serialization) throws GeneralSecurityException {
         switch (this.kind) {
             case 14:
                 if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                     try {
-                        m4 protoKey = m4.C((ox) serialization.c, x61.a());
+                        AesCmacKeyProto protoKey = AesCmacKeyProto.C((ProtoByteString) serialization.c, x61.a());
                         if (protoKey.A() != 0) {
                             // This exception is not one of the caught types, so it reaches the
                             // caller instead of becoming null.
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
-                        ni paramsBuilder = s4.b();
+                        AesCmacBuilder paramsBuilder = AesCmacParametersData.b();
                         paramsBuilder.G(protoKey.y().size());
                         paramsBuilder.J(protoKey.z().z());
-                        paramsBuilder.d = hb1.L((xk3) serialization.e);
-                        s4 cmacParameters = paramsBuilder.d();
+                        paramsBuilder.d = AesCmacProtoSerialization.L((OutputPrefixType) serialization.e);
+                        AesCmacParametersData cmacParameters = paramsBuilder.d();
                         // The builder holds the parameters in b, the key bytes in c and the id
                         // from serialization.f in d.
-                        ni keyBuilder = new ni((byte) 1, false);
+                        AesCmacBuilder keyBuilder = new AesCmacBuilder((byte) 1, false);
                         keyBuilder.c = null;
                         keyBuilder.d = null;
                         keyBuilder.b = cmacParameters;
                         byte[] keyBytes = protoKey.y().j();
-                        keyBuilder.c = new z45(px.a(keyBytes), (byte) 21);
+                        keyBuilder.c = new SecretKeyBytes(ImmutableBytes.a(keyBytes), (byte) 21);
                         keyBuilder.d = (Integer) serialization.f;
                         return keyBuilder.b();
                     } catch (IllegalArgumentException | k02 e) {
@@ -145,24 +145,24 @@ public final class KeyTypeDispatcher implements cj3, h93, f93, a52, y42 {
                 s6.f("Wrong type URL in call to AesCmacProtoSerialization.parseKey");
                 return null;
             case 19:
-                return vj1.I(serialization);
+                return HpkePrimitiveHelpers.I(serialization);
             case 24:
                 if (!((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesCtrHmacStreamingKey")) {
                     s6.f("Wrong type URL in call to AesCtrHmacStreamingParameters.parseParameters");
                     return null;
                 }
                 try {
-                    l5 protoKey = l5.C((ox) serialization.c, x61.a());
+                    AesCtrHmacStreamingKeyProto protoKey = AesCtrHmacStreamingKeyProto.C((ProtoByteString) serialization.c, x61.a());
                     if (protoKey.A() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
-                    q5 streamingParameters = cx1.g0(protoKey.z(), protoKey.y().size());
+                    AesCtrHmacStreamingParametersData streamingParameters = cx1.g0(protoKey.z(), protoKey.y().size());
                     byte[] keyBytes = protoKey.y().j();
-                    z45 keyValue = new z45(px.a(keyBytes), (byte) 21);
+                    SecretKeyBytes keyValue = new SecretKeyBytes(ImmutableBytes.a(keyBytes), (byte) 21);
                     // The key byte count must equal the size in the parameters. For example, size
                     // 32 with 16 key bytes gives "Key size mismatch".
-                    if (streamingParameters.a.intValue() == ((px) keyValue.b).a.length) {
-                        return new k5(streamingParameters, keyValue);
+                    if (streamingParameters.a.intValue() == ((ImmutableBytes) keyValue.b).a.length) {
+                        return new AesCtrHmacStreamingKeyData(streamingParameters, keyValue);
                     }
                     throw new GeneralSecurityException("Key size mismatch");
                 } catch (k02 e) {
@@ -175,34 +175,34 @@ public final class KeyTypeDispatcher implements cj3, h93, f93, a52, y42 {
     }
 
     @Override
-    public final cw1 d(d93 parameters) throws GeneralSecurityException {
+    public final ProtoParametersSerialization d(TinkParameters parameters) throws GeneralSecurityException {
         switch (this.kind) {
             case 11: {
-                s4 cmacParameters = (s4) parameters;
-                xk3 outputPrefixType = hb1.J(cmacParameters.c);
-                qi1 formatBuilder = p4.A();
-                qi1 paramsBuilder = u4.A();
+                AesCmacParametersData cmacParameters = (AesCmacParametersData) parameters;
+                OutputPrefixType outputPrefixType = AesCmacProtoSerialization.J(cmacParameters.c);
+                qi1 formatBuilder = AesCmacKeyFormat.A();
+                qi1 paramsBuilder = AesCmacParams.A();
                 paramsBuilder.e();
-                ((u4) paramsBuilder.b).B(cmacParameters.b);
-                u4 params = (u4) paramsBuilder.b();
+                ((AesCmacParams) paramsBuilder.b).B(cmacParameters.b);
+                AesCmacParams params = (AesCmacParams) paramsBuilder.b();
                 formatBuilder.e();
-                ((p4) formatBuilder.b).D(params);
+                ((AesCmacKeyFormat) formatBuilder.b).D(params);
                 formatBuilder.e();
-                ((p4) formatBuilder.b).C(cmacParameters.a);
-                return cw1.g("type.googleapis.com/google.crypto.tink.AesCmacKey", outputPrefixType, ((p4) formatBuilder.b()).f());
+                ((AesCmacKeyFormat) formatBuilder.b).C(cmacParameters.a);
+                return ProtoParametersSerialization.g("type.googleapis.com/google.crypto.tink.AesCmacKey", outputPrefixType, ((AesCmacKeyFormat) formatBuilder.b()).f());
             }
             case 16:
-                return vj1.T((g5) parameters);
+                return HpkePrimitiveHelpers.T((g5) parameters);
             case 21: {
-                q5 streamingParameters = (q5) parameters;
-                qi1 formatBuilder = n5.A();
+                AesCtrHmacStreamingParametersData streamingParameters = (AesCtrHmacStreamingParametersData) parameters;
+                qi1 formatBuilder = AesCtrHmacStreamingKeyFormat.A();
                 formatBuilder.e();
-                ((n5) formatBuilder.b).C(streamingParameters.a.intValue());
-                s5 streamingParams = cx1.j0(streamingParameters);
+                ((AesCtrHmacStreamingKeyFormat) formatBuilder.b).C(streamingParameters.a.intValue());
+                AesCtrHmacStreamingParams streamingParams = cx1.j0(streamingParameters);
                 formatBuilder.e();
-                ((n5) formatBuilder.b).D(streamingParams);
-                kx format = ((n5) formatBuilder.b()).f();
-                return cw1.g("type.googleapis.com/google.crypto.tink.AesCtrHmacStreamingKey", xk3.e, format);
+                ((AesCtrHmacStreamingKeyFormat) formatBuilder.b).D(streamingParams);
+                kx format = ((AesCtrHmacStreamingKeyFormat) formatBuilder.b()).f();
+                return ProtoParametersSerialization.g("type.googleapis.com/google.crypto.tink.AesCtrHmacStreamingKey", OutputPrefixType.e, format);
             }
             default:
                 return zz1.M((i6) parameters);
@@ -210,56 +210,56 @@ public final class KeyTypeDispatcher implements cj3, h93, f93, a52, y42 {
     }
 
     @Override
-    public final Object g(lp0 key) {
+    public final Object g(TinkKey key) {
         switch (this.kind) {
             case 1:
                 return b6.a((e6) key);
             case 2: {
-                r10 aeadKey = (r10) key;
-                // When o10.b() is false, x6 is built from the raw key bytes alone. Otherwise the
-                // provider of the cipher from o10.a() is passed on.
-                if (!o10.b()) {
-                    byte[] keyBytes = ((px) aeadKey.y.b).b();
-                    return new x6(keyBytes, aeadKey.z.b(), (byte) 1);
+                ChaCha20Poly1305Key aeadKey = (ChaCha20Poly1305Key) key;
+                // When ChaCha20Poly1305JceAead.b() is false, PrefixedAead is built from the raw key bytes alone. Otherwise the
+                // provider of the cipher from ChaCha20Poly1305JceAead.a() is passed on.
+                if (!ChaCha20Poly1305JceAead.b()) {
+                    byte[] keyBytes = ((ImmutableBytes) aeadKey.y.b).b();
+                    return new PrefixedAead(keyBytes, aeadKey.z.b(), (byte) 1);
                 }
-                Cipher cipher = o10.a();
-                byte[] keyBytes = ((px) aeadKey.y.b).b();
-                return new o10(keyBytes, aeadKey.z.b(), cipher.getProvider());
+                Cipher cipher = ChaCha20Poly1305JceAead.a();
+                byte[] keyBytes = ((ImmutableBytes) aeadKey.y.b).b();
+                return new ChaCha20Poly1305JceAead(keyBytes, aeadKey.z.b(), cipher.getProvider());
             }
             case 3:
                 return b51.a((z4) key);
             case 4: {
-                nb5 aeadKey = (nb5) key;
-                if (!o10.b()) {
-                    byte[] keyBytes = ((px) aeadKey.y.b).b();
-                    return new x6(keyBytes, aeadKey.z.b(), (byte) 5);
+                XChaCha20Poly1305Key aeadKey = (XChaCha20Poly1305Key) key;
+                if (!ChaCha20Poly1305JceAead.b()) {
+                    byte[] keyBytes = ((ImmutableBytes) aeadKey.y.b).b();
+                    return new PrefixedAead(keyBytes, aeadKey.z.b(), (byte) 5);
                 }
-                Cipher cipher = o10.a();
-                byte[] keyBytes = ((px) aeadKey.y.b).b();
-                return new x6(keyBytes, aeadKey.z.b(), cipher.getProvider());
+                Cipher cipher = ChaCha20Poly1305JceAead.a();
+                byte[] keyBytes = ((ImmutableBytes) aeadKey.y.b).b();
+                return new PrefixedAead(keyBytes, aeadKey.z.b(), cipher.getProvider());
             }
             case 5:
-                return x6.b((eb5) key);
+                return PrefixedAead.b((eb5) key);
             case 6:
-                return x6.a((b7) key);
+                return PrefixedAead.a((b7) key);
             case 7: {
-                k7 sivKey = (k7) key;
-                // This kind and kind 9 work only when z54.b(1) holds. Otherwise the message goes
+                AesGcmSivKey sivKey = (AesGcmSivKey) key;
+                // This kind and kind 9 work only when FipsCompatibility.b(1) holds. Otherwise the message goes
                 // to w10.p and null is returned.
-                if (z54.b(1)) {
-                    return g7.a(sivKey);
+                if (FipsCompatibility.b(1)) {
+                    return AesGcmSiv.a(sivKey);
                 }
                 w10.p("Cannot use AesGcmSiv in FIPS mode");
                 return null;
             }
             case 8: {
-                ib2 legacyKey = (ib2) key;
-                cn1 access = cn1.N;
-                gq serialization = legacyKey.x;
-                ib2.f0(serialization, access);
-                z3 primitive = (z3) t42.d.a(z3.class, (String) serialization.b).b((ox) serialization.c);
-                byte[] outputPrefix = sk3.e((xk3) serialization.e, (Integer) legacyKey.x.f).b();
-                x6 result = new x6(primitive, outputPrefix);
+                LegacyProtoKey legacyKey = (LegacyProtoKey) key;
+                SecretKeyAccess access = SecretKeyAccess.N;
+                ProtoKeySerialization serialization = legacyKey.x;
+                LegacyProtoKey.f0(serialization, access);
+                LegacyAead primitive = (LegacyAead) KeyManagerRegistry.d.a(LegacyAead.class, (String) serialization.b).b((ProtoByteString) serialization.c);
+                byte[] outputPrefix = InsetsControllerBase.e((OutputPrefixType) serialization.e, (Integer) legacyKey.x.f).b();
+                PrefixedAead result = new PrefixedAead(primitive, outputPrefix);
                 // The prefix may be empty or exactly 5 bytes. A 4-byte prefix, for example, is
                 // rejected.
                 if (outputPrefix.length != 0 && outputPrefix.length != 5) {
@@ -269,35 +269,35 @@ public final class KeyTypeDispatcher implements cj3, h93, f93, a52, y42 {
                 return result;
             }
             case 9: {
-                n4 cmacKey = (n4) key;
+                AesCmacKeyData cmacKey = (AesCmacKeyData) key;
                 // Kinds 9 and 10 accept only 32-byte CMAC keys.
                 if (cmacKey.x.a != 32) {
                     w10.p("AesCmacKey size wrong, must be 32 bytes");
                     return null;
                 }
-                if (z54.b(1)) {
-                    // If a provider is present, k60.a tries it first. A GeneralSecurityException
-                    // from that call, or a null provider, leads to the plain k60.
-                    Provider provider = lp0.Q();
+                if (FipsCompatibility.b(1)) {
+                    // If a provider is present, PrfMac.a tries it first. A GeneralSecurityException
+                    // from that call, or a null provider, leads to the plain PrfMac.
+                    Provider provider = TinkKey.Q();
                     if (provider != null) {
                         try {
                             if (false) {
                                 throw (GeneralSecurityException) null;
                             }
-                            return k60.a(cmacKey, provider);
+                            return PrfMac.a(cmacKey, provider);
                         } catch (GeneralSecurityException e) {
                             // Fall back to the default implementation below
                         }
                     }
-                    return new k60(cmacKey);
+                    return new PrfMac(cmacKey);
                 }
                 w10.p("Cannot use AES-CMAC in FIPS-mode.");
                 return null;
             }
             case 10: {
-                n4 cmacKey = (n4) key;
+                AesCmacKeyData cmacKey = (AesCmacKeyData) key;
                 if (cmacKey.x.a == 32) {
-                    return new xi3(cmacKey);
+                    return new ChunkedMac(cmacKey);
                 }
                 w10.p("AesCmacKey size wrong, must be 32 bytes");
                 return null;
@@ -305,7 +305,7 @@ public final class KeyTypeDispatcher implements cj3, h93, f93, a52, y42 {
             case 15:
                 return b51.a((z4) key);
             case 20:
-                return new i5((k5) key);
+                return new AesCtrHmacStreaming((AesCtrHmacStreamingKeyData) key);
             default:
                 return b6.a((e6) key);
         }

@@ -19,7 +19,7 @@ import java.util.Arrays;
  * the branch each method runs. A kind without its own case falls to the default branch, so the
  * same instance must be built with the kind that matches the interface it is used through.
  */
-public final class ProtoKeyAdapter implements Continuation, je2, jc0, cj3, h93, f93, a52, y42 {
+public final class ProtoKeyAdapter implements Continuation, je2, jc0, KeySerializationFunction, ParametersParsingFunction, KeyParsingFunction, ParametersSerializationFunction, PrimitiveConstructionFunction {
     // Selects which of the merged implementations each method runs.
     public final byte kind;
 
@@ -114,51 +114,51 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, cj3, h93, 
     }
 
     /**
-     * Turns a key object into a gq record holding the type URL, proto bytes, key-material kind,
-     * output prefix type and id requirement. Kind 14 expects an sn1 and kind 20 a yq1. Every other
-     * kind casts to tq1, so a key of the wrong class throws ClassCastException.
+     * Turns a key object into a ProtoKeySerialization record holding the type URL, proto bytes, key-material kind,
+     * output prefix type and id requirement. Kind 14 expects an HmacKeyData and kind 20 a HpkePublicKeyData. Every other
+     * kind casts to HpkePrivateKeyData, so a key of the wrong class throws ClassCastException.
      */
     @Override
-    public final gq a(lp0 key) throws GeneralSecurityException {
+    public final ProtoKeySerialization a(TinkKey key) throws GeneralSecurityException {
         switch (kind) {
             case 14: {
-                sn1 hmacKey = (sn1) key;
-                qi1 builder = rn1.C();
-                xn1 parameters = hmacKey.x;
-                yn1 paramsBuilder = zn1.B();
+                HmacKeyData hmacKey = (HmacKeyData) key;
+                qi1 builder = HmacKeyProto.C();
+                HmacParametersData parameters = hmacKey.x;
+                HmacParamsBuilder paramsBuilder = HmacParams.B();
                 paramsBuilder.g(parameters.b);
-                paramsBuilder.f((vm1) ao1.a.c(parameters.d));
-                zn1 params = (zn1) paramsBuilder.b();
+                paramsBuilder.f((HashTypeProto) HmacProtoSerialization.a.c(parameters.d));
+                HmacParams params = (HmacParams) paramsBuilder.b();
                 // Each direct write through builder.b is preceded by builder.e(). Keep that
                 // pairing when adding fields.
                 builder.e();
-                ((rn1) builder.b).G(params);
+                ((HmacKeyProto) builder.b).G(params);
                 // The whole key array is copied into the byte string, from offset 0 for its full
                 // length.
-                byte[] keyBytes = ((px) hmacKey.y.b).b();
-                kx keyValue = ox.e(keyBytes, 0, keyBytes.length);
+                byte[] keyBytes = ((ImmutableBytes) hmacKey.y.b).b();
+                kx keyValue = ProtoByteString.e(keyBytes, 0, keyBytes.length);
                 builder.e();
-                ((rn1) builder.b).F(keyValue);
-                return gq.e("type.googleapis.com/google.crypto.tink.HmacKey", ((rn1) builder.b()).f(), e5.C, ao1.a(hmacKey.x.c), hmacKey.A);
+                ((HmacKeyProto) builder.b).F(keyValue);
+                return ProtoKeySerialization.e("type.googleapis.com/google.crypto.tink.HmacKey", ((HmacKeyProto) builder.b()).f(), KeyMaterialType.C, HmacProtoSerialization.a(hmacKey.x.c), hmacKey.A);
             }
             case 20: {
-                yq1 publicKey = (yq1) key;
-                return gq.e("type.googleapis.com/google.crypto.tink.HpkePublicKey", vq1.e(publicKey).f(), e5.E, vq1.c(publicKey.x.d), publicKey.A);
+                HpkePublicKeyData publicKey = (HpkePublicKeyData) key;
+                return ProtoKeySerialization.e("type.googleapis.com/google.crypto.tink.HpkePublicKey", HpkeProtoSerialization.e(publicKey).f(), KeyMaterialType.E, HpkeProtoSerialization.c(publicKey.x.d), publicKey.A);
             }
             default: {
-                tq1 privateKey = (tq1) key;
-                n51 hpke = vq1.a;
-                qi1 builder = sq1.B();
+                HpkePrivateKeyData privateKey = (HpkePrivateKeyData) key;
+                HpkeSerializationInit hpke = HpkeProtoSerialization.a;
+                qi1 builder = HpkePrivateKeyProto.B();
                 builder.e();
-                ((sq1) builder.b).G();
-                xq1 publicKeyProto = vq1.e(privateKey.x);
+                ((HpkePrivateKeyProto) builder.b).G();
+                HpkePublicKeyProto publicKeyProto = HpkeProtoSerialization.e(privateKey.x);
                 builder.e();
-                ((sq1) builder.b).F(publicKeyProto);
-                byte[] keyBytes = ((px) privateKey.y.b).b();
-                kx keyValue = ox.e(keyBytes, 0, keyBytes.length);
+                ((HpkePrivateKeyProto) builder.b).F(publicKeyProto);
+                byte[] keyBytes = ((ImmutableBytes) privateKey.y.b).b();
+                kx keyValue = ProtoByteString.e(keyBytes, 0, keyBytes.length);
                 builder.e();
-                ((sq1) builder.b).E(keyValue);
-                return gq.e("type.googleapis.com/google.crypto.tink.HpkePrivateKey", ((sq1) builder.b()).f(), e5.D, vq1.c(privateKey.x.x.d), privateKey.A());
+                ((HpkePrivateKeyProto) builder.b).E(keyValue);
+                return ProtoKeySerialization.e("type.googleapis.com/google.crypto.tink.HpkePrivateKey", ((HpkePrivateKeyProto) builder.b()).f(), KeyMaterialType.D, HpkeProtoSerialization.c(privateKey.x.x.d), privateKey.A());
             }
         }
     }
@@ -168,8 +168,8 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, cj3, h93, 
      * URL or a parse error whenever the reporting call returns instead of throwing.
      */
     @Override
-    public final d93 b(cw1 serialization) throws GeneralSecurityException {
-        vr1 parsed = null;
+    public final TinkParameters b(ProtoParametersSerialization serialization) throws GeneralSecurityException {
+        HmacOrHpkeParameters parsed = null;
         switch (kind) {
             case 13: {
                 String typeUrl = (String) serialization.c;
@@ -178,19 +178,19 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, cj3, h93, 
                     break;
                 } else {
                     try {
-                        un1 format = un1.D((ox) serialization.b, x61.a());
+                        HmacKeyFormat format = HmacKeyFormat.D((ProtoByteString) serialization.b, x61.a());
                         // Only format version 0 is accepted. Any other version throws before a
                         // builder is made.
                         if (format.B() != 0) {
                             throw new GeneralSecurityException(mb1.e(format.B(), "Parsing HmacParameters failed: unknown Version "));
                         }
-                        s84 builder = xn1.b();
+                        HmacParametersBuilder builder = HmacParametersData.b();
                         builder.b = format.z();
                         builder.c = format.A().A();
-                        builder.d = (wn1) ao1.a.b(format.A().z());
+                        builder.d = (HmacHashType) HmacProtoSerialization.a.b(format.A().z());
                         // The output prefix type comes from serialization.d, not from the proto
                         // bytes.
-                        builder.e = ao1.b((xk3) serialization.d);
+                        builder.e = HmacProtoSerialization.b((OutputPrefixType) serialization.d);
                         parsed = builder.q();
                         break;
                     } catch (k02 e) {
@@ -202,12 +202,12 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, cj3, h93, 
             // Every kind except 13 reads HPKE parameters here, and they are accepted only under
             // the HpkePrivateKey type URL.
             default: {
-                n51 hpke = vq1.a;
+                HpkeSerializationInit hpke = HpkeProtoSerialization.a;
                 String typeUrl = (String) serialization.c;
                 if (typeUrl.equals("type.googleapis.com/google.crypto.tink.HpkePrivateKey")) {
                     try {
-                        jq1 format = jq1.A((ox) serialization.b, x61.a());
-                        parsed = vq1.b((xk3) serialization.d, format.y());
+                        HpkeKeyFormat format = HpkeKeyFormat.A((ProtoByteString) serialization.b, x61.a());
+                        parsed = HpkeProtoSerialization.b((OutputPrefixType) serialization.d, format.y());
                         break;
                     } catch (k02 e) {
                         c21.e("Parsing HpkeParameters failed: ", e);
@@ -228,28 +228,28 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, cj3, h93, 
      * reporting call returns.
      */
     @Override
-    public final lp0 c(gq entry) throws GeneralSecurityException {
+    public final TinkKey c(ProtoKeySerialization entry) throws GeneralSecurityException {
         switch (kind) {
             case 15: {
                 if (((String) entry.b).equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                     try {
-                        rn1 keyProto = rn1.D((ox) entry.c, x61.a());
+                        HmacKeyProto keyProto = HmacKeyProto.D((ProtoByteString) entry.c, x61.a());
                         if (keyProto.B() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
-                        s84 paramsBuilder = xn1.b();
+                        HmacParametersBuilder paramsBuilder = HmacParametersData.b();
                         // The key size parameter is taken from the length of the stored key bytes.
                         paramsBuilder.b = keyProto.z().size();
                         paramsBuilder.c = keyProto.A().A();
-                        paramsBuilder.d = (wn1) ao1.a.b(keyProto.A().z());
-                        paramsBuilder.e = ao1.b((xk3) entry.e);
-                        xn1 parameters = paramsBuilder.q();
-                        i95 keyBuilder = new i95(0);
+                        paramsBuilder.d = (HmacHashType) HmacProtoSerialization.a.b(keyProto.A().z());
+                        paramsBuilder.e = HmacProtoSerialization.b((OutputPrefixType) entry.e);
+                        HmacParametersData parameters = paramsBuilder.q();
+                        HmacKeyBuilder keyBuilder = new HmacKeyBuilder(0);
                         keyBuilder.b = null;
                         keyBuilder.c = null;
                         keyBuilder.a = parameters;
                         byte[] keyBytes = keyProto.z().j();
-                        keyBuilder.b = new z45(px.a(keyBytes), (byte) 21);
+                        keyBuilder.b = new SecretKeyBytes(ImmutableBytes.a(keyBytes), (byte) 21);
                         // The id requirement comes from the record, not from the proto.
                         keyBuilder.c = (Integer) entry.f;
                         return keyBuilder.a();
@@ -262,16 +262,16 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, cj3, h93, 
                 return null;
             }
             case 21: {
-                n51 hpke = vq1.a;
+                HpkeSerializationInit hpke = HpkeProtoSerialization.a;
                 String typeUrl = (String) entry.b;
                 if (typeUrl.equals("type.googleapis.com/google.crypto.tink.HpkePublicKey")) {
                     try {
-                        xq1 publicKeyProto = xq1.D((ox) entry.c, x61.a());
+                        HpkePublicKeyProto publicKeyProto = HpkePublicKeyProto.D((ProtoByteString) entry.c, x61.a());
                         if (publicKeyProto.B() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
-                        oq1 parameters = vq1.b((xk3) entry.e, publicKeyProto.z());
-                        return yq1.f0(parameters, vq1.a(parameters.a, publicKeyProto.A().j()), (Integer) entry.f);
+                        HpkeParametersData parameters = HpkeProtoSerialization.b((OutputPrefixType) entry.e, publicKeyProto.z());
+                        return HpkePublicKeyData.f0(parameters, HpkeProtoSerialization.a(parameters.a, publicKeyProto.A().j()), (Integer) entry.f);
                     } catch (k02 e) {
                         w10.p("Parsing HpkePublicKey failed");
                         return null;
@@ -281,27 +281,27 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, cj3, h93, 
                 return null;
             }
             default: {
-                n51 hpke = vq1.a;
+                HpkeSerializationInit hpke = HpkeProtoSerialization.a;
                 String typeUrl = (String) entry.b;
                 if (typeUrl.equals("type.googleapis.com/google.crypto.tink.HpkePrivateKey")) {
                     try {
-                        sq1 privateKeyProto = sq1.C((ox) entry.c, x61.a());
+                        HpkePrivateKeyProto privateKeyProto = HpkePrivateKeyProto.C((ProtoByteString) entry.c, x61.a());
                         // Both the private key proto and its embedded public key proto must be
                         // version 0.
                         if (privateKeyProto.A() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
-                        xq1 publicKeyProto = privateKeyProto.z();
+                        HpkePublicKeyProto publicKeyProto = privateKeyProto.z();
                         if (publicKeyProto.B() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
                         // The parameters come from the embedded public key proto. The KEM is
                         // reused for both the public key bytes and the private key length.
-                        oq1 parameters = vq1.b((xk3) entry.e, publicKeyProto.z());
-                        nq1 kem = parameters.a;
-                        yq1 publicKey = yq1.f0(parameters, vq1.a(kem, publicKeyProto.A().j()), (Integer) entry.f);
-                        byte[] privateKeyBytes = ac5.a0(ac5.u(privateKeyProto.y().j()), zq1.b(kem));
-                        return tq1.f0(publicKey, new z45(px.a(privateKeyBytes), (byte) 21));
+                        HpkeParametersData parameters = HpkeProtoSerialization.b((OutputPrefixType) entry.e, publicKeyProto.z());
+                        HpkeKemId kem = parameters.a;
+                        HpkePublicKeyData publicKey = HpkePublicKeyData.f0(parameters, HpkeProtoSerialization.a(kem, publicKeyProto.A().j()), (Integer) entry.f);
+                        byte[] privateKeyBytes = InternalAssert.a0(InternalAssert.u(privateKeyProto.y().j()), HpkeUtil.b(kem));
+                        return HpkePrivateKeyData.f0(publicKey, new SecretKeyBytes(ImmutableBytes.a(privateKeyBytes), (byte) 21));
                     } catch (k02 e) {
                         w10.p("Parsing HpkePrivateKey failed");
                         return null;
@@ -318,32 +318,32 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, cj3, h93, 
      * parameters, always under the HpkePrivateKey type URL.
      */
     @Override
-    public final cw1 d(d93 input) throws GeneralSecurityException {
+    public final ProtoParametersSerialization d(TinkParameters input) throws GeneralSecurityException {
         switch (kind) {
             case 12: {
-                xn1 parameters = (xn1) input;
-                xk3 outputPrefix = ao1.a(parameters.c);
-                qi1 builder = un1.C();
-                yn1 paramsBuilder = zn1.B();
+                HmacParametersData parameters = (HmacParametersData) input;
+                OutputPrefixType outputPrefix = HmacProtoSerialization.a(parameters.c);
+                qi1 builder = HmacKeyFormat.C();
+                HmacParamsBuilder paramsBuilder = HmacParams.B();
                 paramsBuilder.g(parameters.b);
-                paramsBuilder.f((vm1) ao1.a.c(parameters.d));
-                zn1 params = (zn1) paramsBuilder.b();
+                paramsBuilder.f((HashTypeProto) HmacProtoSerialization.a.c(parameters.d));
+                HmacParams params = (HmacParams) paramsBuilder.b();
                 builder.e();
-                ((un1) builder.b).F(params);
+                ((HmacKeyFormat) builder.b).F(params);
                 int keySize = parameters.a;
                 builder.e();
-                ((un1) builder.b).E(keySize);
-                return cw1.g("type.googleapis.com/google.crypto.tink.HmacKey", outputPrefix, ((un1) builder.b()).f());
+                ((HmacKeyFormat) builder.b).E(keySize);
+                return ProtoParametersSerialization.g("type.googleapis.com/google.crypto.tink.HmacKey", outputPrefix, ((HmacKeyFormat) builder.b()).f());
             }
             default: {
-                oq1 parameters = (oq1) input;
-                n51 hpke = vq1.a;
-                xk3 outputPrefix = vq1.c(parameters.d);
-                qi1 builder = jq1.z();
-                qq1 paramsProto = vq1.d(parameters);
+                HpkeParametersData parameters = (HpkeParametersData) input;
+                HpkeSerializationInit hpke = HpkeProtoSerialization.a;
+                OutputPrefixType outputPrefix = HpkeProtoSerialization.c(parameters.d);
+                qi1 builder = HpkeKeyFormat.z();
+                HpkeParams paramsProto = HpkeProtoSerialization.d(parameters);
                 builder.e();
-                ((jq1) builder.b).B(paramsProto);
-                return cw1.g("type.googleapis.com/google.crypto.tink.HpkePrivateKey", outputPrefix, ((jq1) builder.b()).f());
+                ((HpkeKeyFormat) builder.b).B(paramsProto);
+                return ProtoParametersSerialization.g("type.googleapis.com/google.crypto.tink.HpkePrivateKey", outputPrefix, ((HpkeKeyFormat) builder.b()).f());
             }
         }
     }
@@ -362,15 +362,15 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, cj3, h93, 
      * rejected path where w10.p returns instead of throwing.
      */
     @Override
-    public final Object g(lp0 input) throws GeneralSecurityException {
-        nq1 xwingKem = nq1.g;
+    public final Object g(TinkKey input) throws GeneralSecurityException {
+        HpkeKemId xwingKem = HpkeKemId.g;
         Object keyObject = null;
         switch (kind) {
             case 10: {
-                sn1 hmacKey = (sn1) input;
-                k60 prf = new k60(hmacKey);
-                // The PRF is returned only when z54.c(2) holds.
-                if (z54.c(2)) {
+                HmacKeyData hmacKey = (HmacKeyData) input;
+                PrfMac prf = new PrfMac(hmacKey);
+                // The PRF is returned only when FipsCompatibility.c(2) holds.
+                if (FipsCompatibility.c(2)) {
                     keyObject = prf;
                 } else {
                     w10.p("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
@@ -378,53 +378,53 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, cj3, h93, 
                 return keyObject;
             }
             case 11: {
-                sn1 hmacKey = (sn1) input;
-                return new xi3(hmacKey);
+                HmacKeyData hmacKey = (HmacKeyData) input;
+                return new ChunkedMac(hmacKey);
             }
             case 16: {
-                tq1 privateKey = (tq1) input;
-                yq1 publicKey = privateKey.x;
-                px keyBytes = (px) privateKey.y.b;
-                oq1 params = publicKey.x;
-                nq1 kemType = params.a;
+                HpkePrivateKeyData privateKey = (HpkePrivateKeyData) input;
+                HpkePublicKeyData publicKey = privateKey.x;
+                ImmutableBytes keyBytes = (ImmutableBytes) privateKey.y.b;
+                HpkeParametersData params = publicKey.x;
+                HpkeKemId kemType = params.a;
                 // The X-Wing KEM goes through a provider-backed decrypter. Every other KEM uses
                 // the NIST path below.
                 if (kemType == xwingKem) {
-                    // Static read of ub5; the value itself is not used.
-                    byte[] staticBytes = ub5.e;
-                    if (!vb5.c()) {
+                    // Static read of XWingHybridDecrypt; the value itself is not used.
+                    byte[] staticBytes = XWingHybridDecrypt.e;
+                    if (!XWingHybridEncrypt.c()) {
                         w10.p("Can't use X-Wing, as we might be in FIPS mode, Conscrypt is not available, or platform does not support X-Wing.");
                     } else {
-                        Provider provider = lp0.Q();
+                        Provider provider = TinkKey.Q();
                         if (provider != null) {
-                            nq1 kem = params.a;
-                            kq1 aead = params.c;
-                            mq1 kdf = params.b;
+                            HpkeKemId kem = params.a;
+                            HpkeAeadId aead = params.c;
+                            HpkeKdfId kdf = params.b;
                             if (kem != xwingKem) {
                                 throw new GeneralSecurityException("Currently unsupported KEM: ".concat(String.valueOf(kem)));
                             }
-                            // Only KDF mq1.c is accepted, and every algorithm name below names
+                            // Only KDF HpkeKdfId.c is accepted, and every algorithm name below names
                             // HKDF_SHA256.
-                            if (kdf != mq1.c) {
+                            if (kdf != HpkeKdfId.c) {
                                 throw new GeneralSecurityException("Currently unsupported KDF: ".concat(String.valueOf(kdf)));
                             }
                             // Maps the AEAD to a provider algorithm name. Any AEAD other than
-                            // kq1.c, d or e gives null and throws.
-                            String hpkeName = aead == kq1.c ? "XWING/HKDF_SHA256/AES_128_GCM" : aead == kq1.d ? "XWING/HKDF_SHA256/AES_256_GCM" : aead == kq1.e ? "XWING/HKDF_SHA256/CHACHA20POLY1305" : null;
+                            // HpkeAeadId.c, d or e gives null and throws.
+                            String hpkeName = aead == HpkeAeadId.c ? "XWING/HKDF_SHA256/AES_128_GCM" : aead == HpkeAeadId.d ? "XWING/HKDF_SHA256/AES_256_GCM" : aead == HpkeAeadId.e ? "XWING/HKDF_SHA256/CHACHA20POLY1305" : null;
                             if (hpkeName == null) {
                                 throw new GeneralSecurityException("Unknown AEAD ID: ".concat(String.valueOf(aead)));
                             }
-                            // The raw private key bytes are wrapped in sb5 and turned into a key
+                            // The raw private key bytes are wrapped in XWingPrivateKeySpec and turned into a key
                             // through the provider's XWING KeyFactory.
-                            PrivateKey decryptionKey = KeyFactory.getInstance("XWING", provider).generatePrivate(new sb5(keyBytes.b(), (byte) 0));
-                            int kemLength = zq1.a(kem);
+                            PrivateKey decryptionKey = KeyFactory.getInstance("XWING", provider).generatePrivate(new XWingPrivateKeySpec(keyBytes.b(), (byte) 0));
+                            int kemLength = HpkeUtil.a(kem);
                             // The output prefix of the key is passed to the decrypter.
                             byte[] outputPrefix = privateKey.e0().e0().b();
-                            ub5 decrypter = new ub5(decryptionKey, hpkeName, kemLength, outputPrefix);
-                            vb5 encrypter = vb5.b(publicKey);
-                            // The sample and the context info are fixed static values of ub5.
-                            byte[] sample = ub5.f;
-                            byte[] contextInfo = ub5.g;
+                            XWingHybridDecrypt decrypter = new XWingHybridDecrypt(decryptionKey, hpkeName, kemLength, outputPrefix);
+                            XWingHybridEncrypt encrypter = XWingHybridEncrypt.b(publicKey);
+                            // The sample and the context info are fixed static values of XWingHybridDecrypt.
+                            byte[] sample = XWingHybridDecrypt.f;
+                            byte[] contextInfo = XWingHybridDecrypt.g;
                             // Round-trip a sample to check that the private key matches the public key.
                             if (Arrays.equals(decrypter.a(encrypter.a(sample, contextInfo), contextInfo), sample)) {
                                 keyObject = decrypter;
@@ -438,34 +438,34 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, cj3, h93, 
                 } else {
                     // The KEM, KDF and AEAD implementations are looked up before the KEM is
                     // checked for a known encoding length.
-                    fq1 kemImpl = vj1.r(kemType);
-                    r4 kdfImpl = vj1.q(params.b);
-                    zp1 aeadImpl = vj1.n(params.c);
-                    nq1 baseKem = nq1.f;
+                    HpkeKemHolder kemImpl = HpkePrimitiveHelpers.r(kemType);
+                    HpkeKdfHolder kdfImpl = HpkePrimitiveHelpers.q(params.b);
+                    HpkeAeadHolder aeadImpl = HpkePrimitiveHelpers.n(params.c);
+                    HpkeKemId baseKem = HpkeKemId.f;
                     int encodingLength;
-                    // The encoding length depends on the KEM: 32 for nq1.f, 65 for nq1.c, 97 for
-                    // nq1.d and 133 for nq1.e. Any other KEM returns null.
+                    // The encoding length depends on the KEM: 32 for HpkeKemId.f, 65 for HpkeKemId.c, 97 for
+                    // HpkeKemId.d and 133 for HpkeKemId.e. Any other KEM returns null.
                     if (kemType.equals(baseKem)) {
                         encodingLength = 32;
-                    } else if (kemType == nq1.c) {
+                    } else if (kemType == HpkeKemId.c) {
                         encodingLength = 65;
-                    } else if (kemType == nq1.d) {
+                    } else if (kemType == HpkeKemId.d) {
                         encodingLength = 97;
-                    } else if (kemType == nq1.e) {
+                    } else if (kemType == HpkeKemId.e) {
                         encodingLength = 133;
                     } else {
                         w10.p("Unrecognized or not NIST HPKE KEM identifier");
                         return keyObject;
                     }
-                    nq1 kemId = params.a;
-                    if (kemId.equals(baseKem) || kemId == nq1.c || kemId == nq1.d || kemId == nq1.e) {
-                        px keyBytesCopy = px.a(keyBytes.b());
-                        px publicBytes = publicKey.y;
+                    HpkeKemId kemId = params.a;
+                    if (kemId.equals(baseKem) || kemId == HpkeKemId.c || kemId == HpkeKemId.d || kemId == HpkeKemId.e) {
+                        ImmutableBytes keyBytesCopy = ImmutableBytes.a(keyBytes.b());
+                        ImmutableBytes publicBytes = publicKey.y;
                         // The pair holds the private key bytes first and the public key bytes
                         // second.
                         dw1 keyPair = new dw1(keyBytesCopy, publicBytes, (byte) 17);
-                        px prefix = privateKey.e0().e0();
-                        keyObject = new bq1(keyPair, kemImpl, kdfImpl, aeadImpl, encodingLength, prefix);
+                        ImmutableBytes prefix = privateKey.e0().e0();
+                        keyObject = new HpkeDecrypt(keyPair, kemImpl, kdfImpl, aeadImpl, encodingLength, prefix);
                     } else {
                         w10.p("Unrecognized or not NIST HPKE KEM identifier");
                     }
@@ -473,51 +473,51 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, cj3, h93, 
                 return keyObject;
             }
             case 17: {
-                yq1 publicKey = (yq1) input;
-                oq1 params = publicKey.x;
-                nq1 kemType = params.a;
+                HpkePublicKeyData publicKey = (HpkePublicKeyData) input;
+                HpkeParametersData params = publicKey.x;
+                HpkeKemId kemType = params.a;
                 Object created;
-                // For X-Wing, the public key goes straight to vb5.b. Every other KEM gets a cq1
+                // For X-Wing, the public key goes straight to XWingHybridEncrypt.b. Every other KEM gets a HpkeEncrypt
                 // built from the three looked-up implementations.
                 if (kemType == xwingKem) {
-                    created = vb5.b(publicKey);
+                    created = XWingHybridEncrypt.b(publicKey);
                 } else {
-                    px publicBytes = publicKey.y;
-                    fq1 kemImpl = vj1.r(kemType);
-                    r4 kdfImpl = vj1.q(params.b);
-                    zp1 aeadImpl = vj1.n(params.c);
-                    created = new cq1(publicBytes, kemImpl, kdfImpl, aeadImpl, publicKey.z);
+                    ImmutableBytes publicBytes = publicKey.y;
+                    HpkeKemHolder kemImpl = HpkePrimitiveHelpers.r(kemType);
+                    HpkeKdfHolder kdfImpl = HpkePrimitiveHelpers.q(params.b);
+                    HpkeAeadHolder aeadImpl = HpkePrimitiveHelpers.n(params.c);
+                    created = new HpkeEncrypt(publicBytes, kemImpl, kdfImpl, aeadImpl, publicKey.z);
                 }
                 return created;
             }
             case 26: {
-                ib2 legacyKey = (ib2) input;
-                cn1 access = cn1.N;
-                gq serialized = legacyKey.x;
-                // ib2.f0 runs with the access token before any serialized field is read.
-                ib2.f0(serialized, access);
+                LegacyProtoKey legacyKey = (LegacyProtoKey) input;
+                SecretKeyAccess access = SecretKeyAccess.N;
+                ProtoKeySerialization serialized = legacyKey.x;
+                // LegacyProtoKey.f0 runs with the access token before any serialized field is read.
+                LegacyProtoKey.f0(serialized, access);
                 String type = (String) serialized.b;
-                // The primitive comes from the t42.d registry, keyed by the type URL. Kind 26
-                // builds an sr1 and every other kind a tr1.
-                sr1 primitive = (sr1) t42.d.a(sr1.class, type).b((ox) serialized.c);
-                xk3 prefixType = (xk3) serialized.e;
+                // The primitive comes from the KeyManagerRegistry.d registry, keyed by the type URL. Kind 26
+                // builds an HybridDecryptPrimitive and every other kind a HybridEncryptPrimitive.
+                HybridDecryptPrimitive primitive = (HybridDecryptPrimitive) KeyManagerRegistry.d.a(HybridDecryptPrimitive.class, type).b((ProtoByteString) serialized.c);
+                OutputPrefixType prefixType = (OutputPrefixType) serialized.e;
                 Integer idRequirement = (Integer) legacyKey.x.f;
                 // The output prefix is derived from the prefix type and the id requirement of the
                 // legacy key.
-                byte[] outputPrefix = sk3.e(prefixType, idRequirement).b();
-                return new va2(primitive, outputPrefix);
+                byte[] outputPrefix = InsetsControllerBase.e(prefixType, idRequirement).b();
+                return new LegacyFullHybridDecrypt(primitive, outputPrefix);
             }
             default: {
-                ib2 legacyKey = (ib2) input;
-                cn1 access = cn1.N;
-                gq serialized = legacyKey.x;
-                ib2.f0(serialized, access);
+                LegacyProtoKey legacyKey = (LegacyProtoKey) input;
+                SecretKeyAccess access = SecretKeyAccess.N;
+                ProtoKeySerialization serialized = legacyKey.x;
+                LegacyProtoKey.f0(serialized, access);
                 String type = (String) serialized.b;
-                tr1 primitive = (tr1) t42.d.a(tr1.class, type).b((ox) serialized.c);
-                xk3 prefixType = (xk3) serialized.e;
+                HybridEncryptPrimitive primitive = (HybridEncryptPrimitive) KeyManagerRegistry.d.a(HybridEncryptPrimitive.class, type).b((ProtoByteString) serialized.c);
+                OutputPrefixType prefixType = (OutputPrefixType) serialized.e;
                 Integer idRequirement = (Integer) legacyKey.x.f;
-                byte[] outputPrefix = sk3.e(prefixType, idRequirement).b();
-                return new wa2(primitive, outputPrefix);
+                byte[] outputPrefix = InsetsControllerBase.e(prefixType, idRequirement).b();
+                return new LegacyFullHybridEncrypt(primitive, outputPrefix);
             }
         }
     }

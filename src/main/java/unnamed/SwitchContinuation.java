@@ -249,7 +249,7 @@ public final class SwitchContinuation implements Function0<Object> {
             ((Function1<Object, Object>)receiver).invoke(((Ref.ObjectRef<Object>)payload).element);
             return unit;
          case 13: {
-            long size = vj1.O(((ro4)payload).g((a72)((Function0<Object>)receiver).invoke()));
+            long size = HpkePrimitiveHelpers.O(((ro4)payload).g((a72)((Function0<Object>)receiver).invoke()));
             return new px1(size);
          }
          case 14: {
@@ -329,7 +329,7 @@ public final class SwitchContinuation implements Function0<Object> {
             return Boolean.TRUE;
          }
          case 20: {
-            cw1 counter = (cw1)payload;
+            ProtoParametersSerialization counter = (ProtoParametersSerialization)payload;
             gq3 action = (gq3)receiver;
             // action runs only if the counter reads zero at this moment.
             if (((rk)counter.b).get() == 0) {

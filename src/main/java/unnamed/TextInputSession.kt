@@ -17,7 +17,7 @@ suspend fun establishTextInputSession(
     val textInputNode = n20.T(node)
     val values = n20.S(node).G as qd3
     // If a value already exists under sessionKey, this stops without running block.
-    if (hb1.F(values, sessionKey) != null) {
+    if (AesCmacProtoSerialization.F(values, sessionKey) != null) {
         zy2.h()
         return
     }

@@ -41,7 +41,7 @@ abstract class TinkProtoMessage extends ui1 {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends ProtoMessage> T parse(T defaultInstance, ox data, x61 registry) throws k02 {
+    static <T extends ProtoMessage> T parse(T defaultInstance, ProtoByteString data, x61 registry) throws k02 {
         try {
             return (T) ProtoMessage.parseFrom((ProtoMessage) defaultInstance, data.bytes, registry.registry);
         } catch (InvalidProtocolBufferException e) {
@@ -49,7 +49,7 @@ abstract class TinkProtoMessage extends ui1 {
         }
     }
 
-    static ByteString bytes(ox data) {
+    static ByteString bytes(ProtoByteString data) {
         return data.bytes;
     }
 }

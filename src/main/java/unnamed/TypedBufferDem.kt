@@ -147,10 +147,10 @@ class SivCipher(key: ByteArray, @JvmField val outputPrefix: ByteArray) {
         @JvmField
         val localCipher: ThreadLocal<Cipher> = ThreadLocal.withInitial { Cipher.getInstance("AES/CTR/NoPadding") }
 
-        /** Refuses AES-SIV where the FIPS setting forbids it (compatibility as in z54). */
+        /** Refuses AES-SIV where the FIPS setting forbids it (compatibility as in FipsCompatibility). */
         @JvmStatic
         fun checkAvailable(compatibility: Int) {
-            if (!z54.b(compatibility)) throw GeneralSecurityException("Can not use AES-SIV in FIPS-mode.")
+            if (!FipsCompatibility.b(compatibility)) throw GeneralSecurityException("Can not use AES-SIV in FIPS-mode.")
         }
     }
 }

@@ -17,22 +17,22 @@ public final class cx1 {
     }
 
     /** AesCtrHmacStreamingProtoSerialization.toProtoParams. */
-    public static s5 j0(q5 parameters) {
-        yn1 hmac = zn1.B();
+    public static AesCtrHmacStreamingParams j0(AesCtrHmacStreamingParametersData parameters) {
+        HmacParamsBuilder hmac = HmacParams.B();
         hmac.g(parameters.tink.getHmacTagSizeBytes());
-        hmac.f(q5.hashType(parameters.tink.getHmacHashType()));
-        return s5.of(parameters.tink.getCiphertextSegmentSizeBytes(), parameters.tink.getDerivedKeySizeBytes(),
-                q5.hashType(parameters.tink.getHkdfHashType()), (zn1) hmac.b());
+        hmac.f(AesCtrHmacStreamingParametersData.hashType(parameters.tink.getHmacHashType()));
+        return AesCtrHmacStreamingParams.of(parameters.tink.getCiphertextSegmentSizeBytes(), parameters.tink.getDerivedKeySizeBytes(),
+                AesCtrHmacStreamingParametersData.hashType(parameters.tink.getHkdfHashType()), (HmacParams) hmac.b());
     }
 
     /** AesCtrHmacStreamingProtoSerialization.fromProtoParams with the key size (Tink's builder checks). */
-    public static q5 g0(s5 params, int keySize) throws java.security.GeneralSecurityException {
-        zn1 hmac = params.hmacParams();
-        return new q5(com.google.crypto.tink.streamingaead.AesCtrHmacStreamingParameters.builder()
+    public static AesCtrHmacStreamingParametersData g0(AesCtrHmacStreamingParams params, int keySize) throws java.security.GeneralSecurityException {
+        HmacParams hmac = params.hmacParams();
+        return new AesCtrHmacStreamingParametersData(com.google.crypto.tink.streamingaead.AesCtrHmacStreamingParameters.builder()
                 .setKeySizeBytes(keySize)
                 .setDerivedKeySizeBytes(params.derivedKeySize())
-                .setHkdfHashType(q5.hashType(params.hkdfHashType()))
-                .setHmacHashType(q5.hashType(hmac.z()))
+                .setHkdfHashType(AesCtrHmacStreamingParametersData.hashType(params.hkdfHashType()))
+                .setHmacHashType(AesCtrHmacStreamingParametersData.hashType(hmac.z()))
                 .setHmacTagSizeBytes(hmac.A())
                 .setCiphertextSegmentSizeBytes(params.segmentSize())
                 .build());

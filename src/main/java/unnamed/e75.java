@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
  * androidx.core WindowInsetsControllerCompat's window impl: n/o = setAppearanceLightStatusBars/NavigationBars,
  * handed on to WindowInsetsControllerCompat, which picks the platform calls by SDK level.
  */
-public class e75 extends sk3 {
+public class e75 extends InsetsControllerBase {
     private final WindowInsetsControllerCompat controller;
 
     public e75(Window window) {

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** protobuf's CompositeMessageInfoFactory [= CompositeInfoFactory]: a holds the factories asked in turn. */
-public final class kq2 implements qs2 {
-    public qs2[] a;
+public final class kq2 implements MessageInfoFactory {
+    public MessageInfoFactory[] a;
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.protobuf.ByteString;
 
-/** A flat {@link ox} (protobuf's literal ByteString). */
-public final class kx extends ox {
+/** A flat {@link ProtoByteString} (protobuf's literal ByteString). */
+public final class kx extends ProtoByteString {
     kx(ByteString bytes) {
         super(bytes);
     }

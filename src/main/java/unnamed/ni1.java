@@ -1,7 +1,7 @@
 package unnamed;
 
 /** protobuf's GeneratedMessageInfoFactory [= GeneratedInfoFactory]; b is the shared instance. */
-public final class ni1 implements qs2 {
+public final class ni1 implements MessageInfoFactory {
     public static final ni1 b = new ni1((byte) 0);
     public final byte kind;
 

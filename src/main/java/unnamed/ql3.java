@@ -12,6 +12,6 @@ public final class ql3 {
     public static void a(long color, fs4 style, uc0 content, ie0 composer, int changed) {
         TextStyle merged = composer.consume(TextKt.getLocalTextStyle()).merge(style.real);
         rl3[] values = {kh0.a.a(new v90(color)), gr4.a.a(new fs4(merged))};
-        lp0.h(values, content, composer, 0);
+        TinkKey.h(values, content, composer, 0);
     }
 }

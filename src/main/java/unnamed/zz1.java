@@ -7,19 +7,19 @@ public final class zz1 {
     private zz1() {
     }
 
-    public static gq L(e6 key) throws GeneralSecurityException {
+    public static ProtoKeySerialization L(e6 key) throws GeneralSecurityException {
         throw new GeneralSecurityException("No serializer for " + key.getClass().getName());
     }
 
-    public static d93 H(cw1 serialization) throws GeneralSecurityException {
+    public static TinkParameters H(ProtoParametersSerialization serialization) throws GeneralSecurityException {
         throw new GeneralSecurityException("No parser for " + serialization.c);
     }
 
-    public static lp0 G(gq serialization) throws GeneralSecurityException {
+    public static TinkKey G(ProtoKeySerialization serialization) throws GeneralSecurityException {
         throw new GeneralSecurityException("No key parser for " + serialization.b);
     }
 
-    public static cw1 M(i6 parameters) throws GeneralSecurityException {
+    public static ProtoParametersSerialization M(i6 parameters) throws GeneralSecurityException {
         throw new GeneralSecurityException("No serializer for " + parameters.getClass().getName());
     }
 }

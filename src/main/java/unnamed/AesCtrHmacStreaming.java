@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Tink's AesCtrHmacStreaming (the StreamingAead of a AesCtrHmacStreamingKeyData key), made from its key. */
+public final class AesCtrHmacStreaming {
+    final AesCtrHmacStreamingKeyData key;
+
+    public AesCtrHmacStreaming(AesCtrHmacStreamingKeyData key) {
+        this.key = key;
+    }
+}

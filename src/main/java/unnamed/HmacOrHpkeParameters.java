@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parameters parsed by ProtoKeyAdapter (HMAC or HPKE parameters). */
+public abstract class HmacOrHpkeParameters extends TinkParameters {
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.google.protobuf.ByteString;
+
+/** protobuf-javalite's ByteString as the copied Tink code sees it. */
+public abstract class ProtoByteString extends ByteData {
+    final ByteString bytes;
+
+    ProtoByteString(ByteString bytes) {
+        this.bytes = bytes;
+    }
+
+    /** ByteString.copyFrom(bytes, offset, size). */
+    public static kx e(byte[] bytes, int offset, int size) {
+        return new kx(ByteString.copyFrom(bytes, offset, size));
+    }
+
+    @Override
+    public final int size() {
+        return bytes.size();
+    }
+
+    @Override
+    public final byte[] toByteArray() {
+        return bytes.toByteArray();
+    }
+
+    public final byte[] j() {
+        return bytes.toByteArray();
+    }
+}

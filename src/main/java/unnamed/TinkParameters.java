@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tink's Parameters: the base of the parameters classes. */
+public abstract class TinkParameters {
+}

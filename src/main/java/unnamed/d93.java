@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Tink's Parameters: the base of the parameters classes. */
-public abstract class d93 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Tink's KeyData.KeyMaterialType: C = SYMMETRIC, D = ASYMMETRIC_PRIVATE, E = ASYMMETRIC_PUBLIC. */
-public enum e5 {
-    C, D, E
-}

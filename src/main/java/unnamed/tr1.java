@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A primitive of a legacy key (Tink HybridEncrypt, as the registry makes it). */
-public interface tr1 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Tink's Aead primitive (as the registry is asked for it). */
-public interface z3 {
-}
