@@ -11,11 +11,11 @@ public final class AesCmacKeyFormat extends TinkProtoMessage {
         ProtoMessage.registerDefault(AesCmacKeyFormat.class, DEFAULT_INSTANCE);
     }
 
-    public static qi1 A() {
-        return new qi1(DEFAULT_INSTANCE);
+    public static LiteMessageBuilder A() {
+        return new LiteMessageBuilder(DEFAULT_INSTANCE);
     }
 
-    public static AesCmacKeyFormat B(ProtoByteString data, x61 registry) throws k02 {
+    public static AesCmacKeyFormat B(ProtoByteString data, EmptyExtensionRegistry registry) throws InvalidProtoException {
         return parse(DEFAULT_INSTANCE, data, registry);
     }
 

@@ -9,8 +9,8 @@ public final class AesCmacParams extends TinkProtoMessage {
         ProtoMessage.registerDefault(AesCmacParams.class, DEFAULT_INSTANCE);
     }
 
-    public static qi1 A() {
-        return new qi1(DEFAULT_INSTANCE);
+    public static LiteMessageBuilder A() {
+        return new LiteMessageBuilder(DEFAULT_INSTANCE);
     }
 
     public void B(int tagSize) {

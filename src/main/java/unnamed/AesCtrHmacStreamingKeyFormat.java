@@ -12,11 +12,11 @@ public final class AesCtrHmacStreamingKeyFormat extends TinkProtoMessage {
         ProtoMessage.registerDefault(AesCtrHmacStreamingKeyFormat.class, DEFAULT_INSTANCE);
     }
 
-    public static qi1 A() {
-        return new qi1(DEFAULT_INSTANCE);
+    public static LiteMessageBuilder A() {
+        return new LiteMessageBuilder(DEFAULT_INSTANCE);
     }
 
-    public static AesCtrHmacStreamingKeyFormat B(ProtoByteString data, x61 registry) throws k02 {
+    public static AesCtrHmacStreamingKeyFormat B(ProtoByteString data, EmptyExtensionRegistry registry) throws InvalidProtoException {
         return parse(DEFAULT_INSTANCE, data, registry);
     }
 

@@ -14,11 +14,11 @@ public final class AesCtrHmacStreamingKeyProto extends TinkProtoMessage {
         ProtoMessage.registerDefault(AesCtrHmacStreamingKeyProto.class, DEFAULT_INSTANCE);
     }
 
-    public static qi1 B() {
-        return new qi1(DEFAULT_INSTANCE);
+    public static LiteMessageBuilder B() {
+        return new LiteMessageBuilder(DEFAULT_INSTANCE);
     }
 
-    public static AesCtrHmacStreamingKeyProto C(ProtoByteString data, x61 registry) throws k02 {
+    public static AesCtrHmacStreamingKeyProto C(ProtoByteString data, EmptyExtensionRegistry registry) throws InvalidProtoException {
         return parse(DEFAULT_INSTANCE, data, registry);
     }
 
@@ -36,7 +36,7 @@ public final class AesCtrHmacStreamingKeyProto extends TinkProtoMessage {
     }
 
     public ProtoByteString y() {
-        return new kx(keyValue_);
+        return new LiteralByteString(keyValue_);
     }
 
     public AesCtrHmacStreamingParams z() {

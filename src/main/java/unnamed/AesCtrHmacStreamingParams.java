@@ -17,7 +17,7 @@ public final class AesCtrHmacStreamingParams extends TinkProtoMessage {
     }
 
     static AesCtrHmacStreamingParams of(int segmentSize, int derivedKeySize, HashTypeProto hkdfHashType, HmacParams hmacParams) {
-        qi1 builder = new qi1(DEFAULT_INSTANCE);
+        LiteMessageBuilder builder = new LiteMessageBuilder(DEFAULT_INSTANCE);
         builder.e();
         AesCtrHmacStreamingParams message = (AesCtrHmacStreamingParams) builder.b;
         message.ciphertextSegmentSize_ = segmentSize;

@@ -65,7 +65,7 @@ public final class AndroidWindowInsets implements e65 {
       this.d.setValue(visible);
    }
 
-   public final void g(d75 insets, int mask) {
+   public final void g(WindowInsetsWrapper insets, int mask) {
       short type = this.a;
       // A mask of zero updates every type; otherwise the update happens only when the mask shares
       // a bit with a.

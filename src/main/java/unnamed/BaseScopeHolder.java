@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Another name for the protobuf-lite builder {@link qi1}; scope and defaultInstance are its a. */
-public class BaseScopeHolder extends qi1 {
+/** Another name for the protobuf-lite builder {@link LiteMessageBuilder}; scope and defaultInstance are its a. */
+public class BaseScopeHolder extends LiteMessageBuilder {
     public final ScopeRef defaultInstance;
     public final ScopeRef scope;
 
@@ -11,11 +11,11 @@ public class BaseScopeHolder extends qi1 {
         this.scope = defaultInstance;
     }
 
-    public final qi1 cloneBuilder() {
+    public final LiteMessageBuilder cloneBuilder() {
         return d_3();
     }
 
-    public final qi1 duplicate() {
+    public final LiteMessageBuilder duplicate() {
         return d_3();
     }
 }

@@ -9,17 +9,17 @@ public final class CompressorRegistry {
 
 
    static {
-      b = new CompressorRegistry(new lx((byte)2), SecretKeyAccess.w);
+      b = new CompressorRegistry(new GzipCodec((byte)2), SecretKeyAccess.w);
    }
 
    /**
     * Codecs are keyed by l(). A later codec with the same key replaces an earlier one.
     */
-   public CompressorRegistry(v80... codecs) {
+   public CompressorRegistry(GrpcCompressor... codecs) {
       int count = codecs.length;
 
       for(int index = 0; index < count; ++index) {
-         v80 codec = codecs[index];
+         GrpcCompressor codec = codecs[index];
          this.a.put(codec.l(), codec);
       }
 

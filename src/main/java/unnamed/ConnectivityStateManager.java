@@ -11,17 +11,17 @@ public final class ConnectivityStateManager {
     * Returns the a0 fallback when c0 is set or no picker exists, and when the pick yields no
     * transport. A null f counts as false.
     */
-   public final h80 a(ze3 args) {
-      bl2 picker = ((yp2)this.a).U;
+   public final ClientTransport a(PickSubchannelArgs args) {
+      SubchannelPicker picker = ((yp2)this.a).U;
       if (((yp2)this.a).c0.get()) {
          return ((yp2)this.a).a0;
       } else if (picker == null) {
          ((yp2)this.a).I.execute(new n1(this, (byte)13));
          return ((yp2)this.a).a0;
       } else {
-         zk2 pickResult = picker.a(args);
-         py callOptions = args.a;
-         h80 transport = bm1.f(pickResult, Boolean.TRUE.equals(callOptions.f));
+         PickResult pickResult = picker.a(args);
+         CallOptions callOptions = args.a;
+         ClientTransport transport = GrpcUtil.f(pickResult, Boolean.TRUE.equals(callOptions.f));
          if (transport != null) {
             return transport;
          } else {
@@ -30,12 +30,12 @@ public final class ConnectivityStateManager {
       }
    }
 
-   public final void b(ag0 newState) {
-      kr2.n(newState, "newState");
+   public final void b(ConnectivityState newState) {
+      GuavaPreconditions.n(newState, "newState");
       // Setting the same state does nothing, and no change is accepted after SHUTDOWN. The
       // listener list is swapped out before running, so listeners added meanwhile wait for the
       // next change.
-      if ((ag0)this.b != newState && (ag0)this.b != ag0.SHUTDOWN) {
+      if ((ConnectivityState)this.b != newState && (ConnectivityState)this.b != ConnectivityState.SHUTDOWN) {
          this.b = newState;
          if (!((ArrayList)this.a).isEmpty()) {
             ArrayList saved = (ArrayList)this.a;

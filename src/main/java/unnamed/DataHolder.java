@@ -33,10 +33,10 @@ import livekit.org.webrtc.ExternalAudioProcessingFactory;
  * Which type delegate holds depends on the constructor and kind. Every method casts it to one
  * type, so calling a method meant for another kind throws ClassCastException.
  */
-public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
+public final class DataHolder implements mh3, v63, lf0, InstanceProvider, ez4, vg {
     public static DataHolder instance;
     public static final kx3 EMPTY_STATE = new kx3(0, 0, 0, false, false);
-    public static final ni1 FALLBACK_FACTORY = new ni1((byte) 1);
+    public static final GeneratedMessageInfoFactory FALLBACK_FACTORY = new GeneratedMessageInfoFactory((byte) 1);
     public final byte kind;
     public Object delegate;
 
@@ -50,7 +50,7 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
                     return;
                 }
             case 6:
-                delegate = ix4.t(Looper.getMainLooper());
+                delegate = DaggerHandlerHelpers.t(Looper.getMainLooper());
                 return;
             case 7:
                 delegate = new ConcurrentHashMap<>(16);
@@ -77,8 +77,8 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
                     } catch (Exception e) {
                         descriptorFactory = DataHolder.FALLBACK_FACTORY;
                     }
-                    MessageInfoFactory[] factories = {ni1.b, descriptorFactory};
-                    kq2 compositeFactory = new kq2();
+                    MessageInfoFactory[] factories = {GeneratedMessageInfoFactory.b, descriptorFactory};
+                    CompositeMessageInfoFactory compositeFactory = new CompositeMessageInfoFactory();
                     compositeFactory.a = factories;
                     Charset charset = my1.a;
                     delegate = compositeFactory;
@@ -103,20 +103,20 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
     /**
      * Builds a timestamp value, truncating the nanoseconds to whole microseconds.
      */
-    public static j25 encodeTimestamp(qt4 timestamp) {
+    public static ValueProto encodeTimestamp(FirestoreTimestamp timestamp) {
         // Integer division drops everything below a microsecond. For example, 123456789 ns becomes
         // 123456000 ns. The seconds are passed through unchanged.
         int nanos = timestamp.b / 1000 * 1000;
-        pi1 valueBuilder = j25.H();
-        pi1 timestampBuilder = pt4.x();
+        SimpleMessageBuilder valueBuilder = ValueProto.H();
+        SimpleMessageBuilder timestampBuilder = TimestampProto.x();
         long seconds = timestamp.a;
         timestampBuilder.e();
-        ((pt4) timestampBuilder.b).z(seconds);
+        ((TimestampProto) timestampBuilder.b).z(seconds);
         timestampBuilder.e();
-        ((pt4) timestampBuilder.b).y(nanos);
+        ((TimestampProto) timestampBuilder.b).y(nanos);
         valueBuilder.e();
-        ((j25) valueBuilder.b).S((pt4) timestampBuilder.c());
-        return (j25) valueBuilder.c();
+        ((ValueProto) valueBuilder.b).S((TimestampProto) timestampBuilder.c());
+        return (ValueProto) valueBuilder.c();
     }
 
     public final synchronized void assignDate(String key, String date) {
@@ -127,9 +127,9 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
         ((SharedPreferences) delegate).edit().putStringSet(key, dates).commit();
     }
 
-    public final void writeGroup(int fieldNumber, Object message, i34 schema) throws IOException {
-        j90 output = (j90) this.delegate;
-        p0 groupMessage = (p0) message;
+    public final void writeGroup(int fieldNumber, Object message, MessageSchema schema) throws IOException {
+        CodedOutputStreamRef output = (CodedOutputStreamRef) this.delegate;
+        AbstractMessageLite groupMessage = (AbstractMessageLite) message;
         // A group is framed by a start-group tag (wire type 3) and an end-group tag (wire type 4).
         // Both carry the same field number.
         output.w(fieldNumber, 3);
@@ -193,14 +193,14 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
         return null;
     }
 
-    public final v23 parseObject(Map data, bo0 context) {
+    public final ObjectValue parseObject(Map data, ParseContext context) {
         // Arrays are rejected up front. Otherwise a result is accepted only when F() returns 11.
         if (!data.getClass().isArray()) {
-            j25 parsed = parseValue(sl0.b(data, rl0.e), context);
+            ValueProto parsed = parseValue(CustomClassMapper.b(data, ParseAccumulator.e), context);
             if (parsed.F() == 11) {
-                return new v23(parsed);
+                return new ObjectValue(parsed);
             }
-            SecureRandom random = v15.a;
+            SecureRandom random = FirestoreUtil.a;
             s6.f("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was of type: "
                     .concat(data.getClass().getName()));
             return null;
@@ -209,8 +209,8 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
         return null;
     }
 
-    public final j25 convertAndParse(Object input, bo0 context) {
-        return parseValue(sl0.b(input, rl0.e), context);
+    public final ValueProto convertAndParse(Object input, ParseContext context) {
+        return parseValue(CustomClassMapper.b(input, ParseAccumulator.e), context);
     }
 
     /**
@@ -250,17 +250,17 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
         switch (this.kind) {
             case 20:
                 {
-                    pl0 provider = (pl0) ((sl3) delegate).get();
+                    pl0 provider = (pl0) ((InstanceProvider) delegate).get();
                     ExternalAudioProcessingFactory factory = provider.a;
-                    ix4.o(factory);
+                    DaggerHandlerHelpers.o(factory);
                     return factory;
                 }
             default:
                 {
-                    Context context = (Context) ((ax1) delegate).a;
+                    Context context = (Context) ((InstanceFactory) delegate).a;
                     // The schema version is read again on every call.
-                    int schemaVersion = (Integer) e61.a.get();
-                    return new l34(schemaVersion, context, "com.google.android.datatransport.events");
+                    int schemaVersion = (Integer) SchemaVersionFactory.a.get();
+                    return new SchemaManager(schemaVersion, context, "com.google.android.datatransport.events");
                 }
         }
     }
@@ -281,7 +281,7 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
                     if (!dates.isEmpty()) {
                         String key = (String) entry.getKey();
                         ArrayList dateList = new ArrayList<>(dates);
-                        entries.add(new wo(key, dateList));
+                        entries.add(new HeartBeatResult(key, dateList));
                     }
                 }
             }
@@ -302,29 +302,29 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
                 .format(DateTimeFormatter.ISO_LOCAL_DATE);
     }
 
-    public final tt1 collectValues(int id) {
-        m9 snapshot = ((oy) delegate).b();
+    public final ImmutableSortedSet collectValues(int id) {
+        SyncEngineState snapshot = ((SyncEngineStateSource) delegate).b();
         HashMap entries = (HashMap) snapshot.c;
         HashMap keysById = (HashMap) snapshot.d;
-        tl4 override = (tl4) ((HashMap) snapshot.g).get(id);
-        tt1 result;
+        LimboResolution override = (LimboResolution) ((HashMap) snapshot.g).get(id);
+        ImmutableSortedSet result;
         if (override != null && override.b) {
             // When an override exists and its flag is set, the per-key merge below is skipped
             // entirely.
-            result = ew0.c.b(override.a);
+            result = DocumentKeySets.c.b(override.a);
         } else {
-            result = ew0.c;
+            result = DocumentKeySets.c;
             if (keysById.containsKey(id)) {
-                for (xm3 key : (List<xm3>) keysById.get(id)) {
+                for (CoreQuery key : (List<CoreQuery>) keysById.get(id)) {
                     if (entries.containsKey(key)) {
-                        tt1 other = ((en3) entries.get(key)).c.e;
+                        ImmutableSortedSet other = ((QueryView) entries.get(key)).c.e;
                         // Iterate over the smaller set and add its items to the larger one.
                         if (result.a.size() >= other.a.size()) {
-                            tt1 swap = other;
+                            ImmutableSortedSet swap = other;
                             other = result;
                             result = swap;
                         }
-                        st1 iterator = (st1) result.iterator();
+                        SortedSetIterator iterator = (SortedSetIterator) result.iterator();
                         while (((Iterator) iterator.b).hasNext()) {
                             // The result of each add is assigned back, so the set built up so far
                             // is the one returned from the call, not the one it was called on.
@@ -360,19 +360,19 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
     }
 
     public final ArrayList parseArrayElements(List elements) {
-        rl0 accumulator = new rl0(4, (byte) 14);
+        ParseAccumulator accumulator = new ParseAccumulator(4, (byte) 14);
         ArrayList parsed = new ArrayList<>(elements.size());
         for (int index = 0; index < elements.size(); index++) {
             Object element = elements.get(index);
-            bo0 rootContext = accumulator.m();
-            parsed.add(convertAndParse(element, new bo0((rl0) rootContext.c, null, true)));
+            ParseContext rootContext = accumulator.m();
+            parsed.add(convertAndParse(element, new ParseContext((ParseAccumulator) rootContext.c, null, true)));
         }
         return parsed;
     }
 
-    public final j25 parseValue(Object input, bo0 context) {
-        y71 fieldPath = (y71) context.d;
-        rl0 accumulator = (rl0) context.c;
+    public final ValueProto parseValue(Object input, ParseContext context) {
+        ModelFieldPath fieldPath = (ModelFieldPath) context.d;
+        ParseAccumulator accumulator = (ParseAccumulator) context.c;
         if (input instanceof Map) {
             Map map = (Map) input;
             // An empty map has no child paths to add, so its own path goes into the mask. This
@@ -381,31 +381,31 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
                 if (fieldPath != null && !fieldPath.h()) {
                     context.a(fieldPath);
                 }
-                i25 builder = j25.H();
-                builder.k(cr2.u());
-                return (j25) builder.c();
+                ValueProtoBuilder builder = ValueProto.H();
+                builder.k(MapValueProto.u());
+                return (ValueProto) builder.c();
             }
-            ar2 mapBuilder = cr2.A();
+            MapValueProtoBuilder mapBuilder = MapValueProto.A();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 if (!(entry.getKey() instanceof String)) {
                     throw context.f(String.format("Non-String Map key (%s) is not allowed", entry.getKey()));
                 }
                 String key = (String) entry.getKey();
                 Object value = entry.getValue();
-                y71 childPath = fieldPath == null ? null : (y71) fieldPath.b(key);
-                bo0 childContext = new bo0(accumulator, childPath, false);
+                ModelFieldPath childPath = fieldPath == null ? null : (ModelFieldPath) fieldPath.b(key);
+                ParseContext childContext = new ParseContext(accumulator, childPath, false);
                 childContext.r(key);
-                j25 parsed = parseValue(value, childContext);
+                ValueProto parsed = parseValue(value, childContext);
                 if (parsed != null) {
                     mapBuilder.h(key, parsed);
                 }
             }
-            i25 builder = j25.H();
+            ValueProtoBuilder builder = ValueProto.H();
             builder.j(mapBuilder);
-            return (j25) builder.c();
+            return (ValueProto) builder.c();
         }
-        if (input instanceof i81) {
-            i81 fieldValue = (i81) input;
+        if (input instanceof FieldValueSentinel) {
+            FieldValueSentinel fieldValue = (FieldValueSentinel) input;
             if (!context.h()) {
                 throw context.f(fieldValue.a().concat("() can only be used with set() and update()"));
             }
@@ -433,23 +433,23 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
             // Transforms are recorded in the accumulator against their path and return null, so no
             // data value is written for that field.
             if (fieldValue instanceof h81) {
-                ((ArrayList) accumulator.d).add(new b81(fieldPath, n84.a));
+                ((ArrayList) accumulator.d).add(new FieldTransform(fieldPath, ServerTimestampOperation.a));
                 return null;
             }
             if (fieldValue instanceof f81) {
                 ArrayList elements = parseArrayElements(((f81) fieldValue).b);
-                rj transform = new rj(elements);
-                ((ArrayList) accumulator.d).add(new b81(fieldPath, transform));
+                ArrayUnionOperation transform = new ArrayUnionOperation(elements);
+                ((ArrayList) accumulator.d).add(new FieldTransform(fieldPath, transform));
                 return null;
             }
             if (!(fieldValue instanceof e81)) {
-                SecureRandom random = v15.a;
+                SecureRandom random = FirestoreUtil.a;
                 InternalAssert.o("Unknown FieldValue type: %s", fieldValue.getClass().getName());
                 throw null;
             }
             ArrayList elements = parseArrayElements(((e81) fieldValue).b);
-            qj transform = new qj(elements);
-            ((ArrayList) accumulator.d).add(new b81(fieldPath, transform));
+            ArrayRemoveOperation transform = new ArrayRemoveOperation(elements);
+            ((ArrayList) accumulator.d).add(new FieldTransform(fieldPath, transform));
             return null;
         }
         // Non-map values add their own path to the mask. Maps add their paths through the
@@ -464,82 +464,82 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
                 throw context.f("Nested arrays are not supported");
             }
             List list = (List) input;
-            tj arrayBuilder = uj.z();
+            ArrayValueProtoBuilder arrayBuilder = ArrayValueProto.z();
             for (Object element : list) {
                 // Elements get no field path, so field values inside arrays hit the "inside
                 // arrays" error above.
-                j25 parsed = parseValue(element, new bo0(accumulator, null, true));
+                ValueProto parsed = parseValue(element, new ParseContext(accumulator, null, true));
                 // A null result becomes a null value so that element positions stay aligned.
                 if (parsed == null) {
-                    pi1 nullBuilder = j25.H();
+                    SimpleMessageBuilder nullBuilder = ValueProto.H();
                     nullBuilder.e();
-                    ((j25) nullBuilder.b).P();
-                    parsed = (j25) nullBuilder.c();
+                    ((ValueProto) nullBuilder.b).P();
+                    parsed = (ValueProto) nullBuilder.c();
                 }
                 arrayBuilder.e();
-                ((uj) arrayBuilder.b).v(parsed);
+                ((ArrayValueProto) arrayBuilder.b).v(parsed);
             }
-            i25 builder = j25.H();
+            ValueProtoBuilder builder = ValueProto.H();
             builder.h(arrayBuilder);
-            return (j25) builder.c();
+            return (ValueProto) builder.c();
         }
-        gp0 databaseId = (gp0) this.delegate;
+        DatabaseId databaseId = (DatabaseId) this.delegate;
         String databaseName = databaseId.b;
         String projectId = databaseId.a;
         if (input == null) {
-            pi1 builder = j25.H();
+            SimpleMessageBuilder builder = ValueProto.H();
             builder.e();
-            ((j25) builder.b).P();
-            return (j25) builder.c();
+            ((ValueProto) builder.b).P();
+            return (ValueProto) builder.c();
         }
         if (input instanceof Integer) {
-            pi1 builder = j25.H();
+            SimpleMessageBuilder builder = ValueProto.H();
             // Integer is widened to long, so Integer and Long inputs encode the same way.
             long number = ((Integer) input).intValue();
             builder.e();
-            ((j25) builder.b).N(number);
-            return (j25) builder.c();
+            ((ValueProto) builder.b).N(number);
+            return (ValueProto) builder.c();
         }
         if (input instanceof Long) {
-            pi1 builder = j25.H();
+            SimpleMessageBuilder builder = ValueProto.H();
             long longValue = (Long) input;
             builder.e();
-            ((j25) builder.b).N(longValue);
-            return (j25) builder.c();
+            ((ValueProto) builder.b).N(longValue);
+            return (ValueProto) builder.c();
         }
         // Float is widened to double.
         if (input instanceof Float) {
-            i25 builder = j25.H();
+            ValueProtoBuilder builder = ValueProto.H();
             builder.i(((Float) input).doubleValue());
-            return (j25) builder.c();
+            return (ValueProto) builder.c();
         }
         if (input instanceof Double) {
-            i25 builder = j25.H();
+            ValueProtoBuilder builder = ValueProto.H();
             builder.i((Double) input);
-            return (j25) builder.c();
+            return (ValueProto) builder.c();
         }
         if (input instanceof Boolean) {
-            pi1 builder = j25.H();
+            SimpleMessageBuilder builder = ValueProto.H();
             boolean booleanValue = (Boolean) input;
             builder.e();
-            ((j25) builder.b).J(booleanValue);
-            return (j25) builder.c();
+            ((ValueProto) builder.b).J(booleanValue);
+            return (ValueProto) builder.c();
         }
         if (input instanceof String) {
-            i25 builder = j25.H();
+            ValueProtoBuilder builder = ValueProto.H();
             builder.l((String) input);
-            return (j25) builder.c();
+            return (ValueProto) builder.c();
         }
         if (input instanceof Date) {
-            return encodeTimestamp(new qt4((Date) input));
+            return encodeTimestamp(new FirestoreTimestamp((Date) input));
         }
-        if (input instanceof qt4) {
-            return encodeTimestamp((qt4) input);
+        if (input instanceof FirestoreTimestamp) {
+            return encodeTimestamp((FirestoreTimestamp) input);
         }
-        if (input instanceof zi1) {
-            zi1 point = (zi1) input;
-            pi1 builder = j25.H();
-            pi1 pointBuilder = v62.x();
+        if (input instanceof FirestoreGeoPoint) {
+            FirestoreGeoPoint point = (FirestoreGeoPoint) input;
+            SimpleMessageBuilder builder = ValueProto.H();
+            SimpleMessageBuilder pointBuilder = v62.x();
             double latitude = point.a;
             pointBuilder.e();
             ((v62) pointBuilder.b).y(latitude);
@@ -547,102 +547,102 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
             pointBuilder.e();
             ((v62) pointBuilder.b).z(longitude);
             builder.e();
-            ((j25) builder.b).M((v62) pointBuilder.c());
-            return (j25) builder.c();
+            ((ValueProto) builder.b).M((v62) pointBuilder.c());
+            return (ValueProto) builder.c();
         }
-        if (input instanceof pt) {
-            pi1 builder = j25.H();
-            mx bytes = ((pt) input).a;
+        if (input instanceof FirestoreBlob) {
+            SimpleMessageBuilder builder = ValueProto.H();
+            ByteStringWrapper bytes = ((FirestoreBlob) input).a;
             builder.e();
-            ((j25) builder.b).K(bytes);
-            return (j25) builder.c();
+            ((ValueProto) builder.b).K(bytes);
+            return (ValueProto) builder.c();
         }
-        if (input instanceof kw0) {
-            kw0 reference = (kw0) input;
-            gp0 referenceDatabase = reference.b.c;
+        if (input instanceof DocumentRefData) {
+            DocumentRefData reference = (DocumentRefData) input;
+            DatabaseId referenceDatabase = reference.b.c;
             // A reference must point into the same database as this holder.
             if (!referenceDatabase.equals(databaseId)) {
                 throw context.f(i63.n("Document reference is for database ", referenceDatabase.a, "/",
                         referenceDatabase.b, " but should be for database ")
                         .append(projectId).append("/").append(databaseName).toString());
             }
-            pi1 builder = j25.H();
+            SimpleMessageBuilder builder = ValueProto.H();
             String path = reference.a.a.c();
             // For example, project p, database d and path users/a give
             // "projects/p/databases/d/documents/users/a".
             String resourceName = i63.n("projects/", projectId, "/databases/", databaseName, "/documents/")
                     .append(path).toString();
             builder.e();
-            ((j25) builder.b).Q(resourceName);
-            return (j25) builder.c();
+            ((ValueProto) builder.b).Q(resourceName);
+            return (ValueProto) builder.c();
         }
         // A vector is encoded as a map holding a "__type__" marker and a "value" list of doubles.
-        if (input instanceof y25) {
-            y25 vector = (y25) input;
-            ar2 mapBuilder = cr2.A();
-            mapBuilder.h("__type__", o25.f);
+        if (input instanceof VectorValue) {
+            VectorValue vector = (VectorValue) input;
+            MapValueProtoBuilder mapBuilder = MapValueProto.A();
+            mapBuilder.h("__type__", FirestoreValues.f);
             double[] components = vector.a;
             ArrayList list = new ArrayList<>(components.length);
             for (int index = 0; index < components.length; index++) {
                 list.add(index, Double.valueOf(components[index]));
             }
             mapBuilder.h("value", parseValue(list, context));
-            i25 builder = j25.H();
+            ValueProtoBuilder builder = ValueProto.H();
             builder.j(mapBuilder);
-            return (j25) builder.c();
+            return (ValueProto) builder.c();
         }
         // Java arrays get their own message pointing to List. Any other type is reported by class
         // name.
         if (!input.getClass().isArray()) {
-            SecureRandom random = v15.a;
+            SecureRandom random = FirestoreUtil.a;
             throw context.f("Unsupported type: ".concat(input.getClass().getName()));
         }
         throw context.f("Arrays are not supported; use a List instead");
     }
 
-    public final i15 parseSetData(Map data) {
-        rl0 accumulator = new rl0(2, (byte) 14);
+    public final ParsedWriteData parseSetData(Map data) {
+        ParseAccumulator accumulator = new ParseAccumulator(2, (byte) 14);
         HashSet fieldMask = (HashSet) accumulator.c;
         ArrayList transforms = (ArrayList) accumulator.d;
-        bo0 context = accumulator.m();
-        v23 value = parseObject((Map) data, context);
+        ParseContext context = accumulator.m();
+        ObjectValue value = parseObject((Map) data, context);
         // The mask and transforms are filled in during parsing. The list is wrapped read-only.
-        return new i15(value, new x71(fieldMask), Collections.unmodifiableList(transforms));
+        return new ParsedWriteData(value, new FieldMask(fieldMask), Collections.unmodifiableList(transforms));
     }
 
-    public final j25 parseQueryValue(Object input, boolean allowArrays) {
-        rl0 accumulator = new rl0(allowArrays ? 5 : 4, (byte) 14);
-        j25 parsed = convertAndParse(input, accumulator.m());
+    public final ValueProto parseQueryValue(Object input, boolean allowArrays) {
+        ParseAccumulator accumulator = new ParseAccumulator(allowArrays ? 5 : 4, (byte) 14);
+        ValueProto parsed = convertAndParse(input, accumulator.m());
         // A query value must produce a value and must record no transforms.
         InternalAssert.F(parsed != null, "Parsed data should not be null.");
         InternalAssert.F(((ArrayList) accumulator.d).isEmpty(), "Field transforms should have been disallowed.");
         return parsed;
     }
 
-    public final i15 parseUpdateArgs(ArrayList fieldsAndValues) {
+    public final ParsedWriteData parseUpdateArgs(ArrayList fieldsAndValues) {
         // Each loop pass takes two elements, so an odd count would make the second next() throw.
         InternalAssert.F(fieldsAndValues.size() % 2 == 0, "Expected fieldAndValues to contain an even number of elements");
-        rl0 accumulator = new rl0(3, (byte) 14);
-        bo0 context = accumulator.m();
-        v23 value = new v23();
+        ParseAccumulator accumulator = new ParseAccumulator(3, (byte) 14);
+        ParseContext context = accumulator.m();
+        ObjectValue value = new ObjectValue();
         Iterator iterator = fieldsAndValues.iterator();
         while (iterator.hasNext()) {
             Object field = iterator.next();
             Object fieldValue = iterator.next();
             boolean isString = field instanceof String;
-            InternalAssert.F(isString || field instanceof z71, "Expected argument to be String or FieldPath.");
-            y71 path;
+            InternalAssert.F(isString || field instanceof PublicFieldPath, "Expected argument to be String or FieldPath.");
+            ModelFieldPath path;
             if (isString) {
-                path = z71.a((String) field).a;
+                path = PublicFieldPath.a((String) field).a;
             } else {
-                path = ((z71) field).a;
+                path = ((PublicFieldPath) field).a;
             }
             // The delete marker is put into the mask but given no value.
             if (fieldValue instanceof g81) {
                 context.a(path);
                 continue;
             }
-            j25 parsed = convertAndParse(fieldValue, context.d(path));
+            ValueProto parsed = convertAndParse(fieldValue, context.d(path));
             // A null result means a transform was recorded instead, so no data is written for that
             // path.
             if (parsed != null) {
@@ -651,37 +651,37 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
             }
         }
         HashSet fieldMask = (HashSet) accumulator.c;
-        x71 mask = new x71(fieldMask);
+        FieldMask mask = new FieldMask(fieldMask);
         List transforms = Collections.unmodifiableList((ArrayList) accumulator.d);
-        return new i15(value, mask, transforms);
+        return new ParsedWriteData(value, mask, transforms);
     }
 
-    public final i15 parseUpdateMap(Map data) {
-        rl0 accumulator = new rl0(3, (byte) 14);
-        bo0 context = accumulator.m();
-        v23 value = new v23();
+    public final ParsedWriteData parseUpdateMap(Map data) {
+        ParseAccumulator accumulator = new ParseAccumulator(3, (byte) 14);
+        ParseContext context = accumulator.m();
+        ObjectValue value = new ObjectValue();
         for (Map.Entry entry : (Set<Map.Entry>) data.entrySet()) {
-            y71 path = z71.a((String) entry.getKey()).a;
+            ModelFieldPath path = PublicFieldPath.a((String) entry.getKey()).a;
             Object fieldValue = entry.getValue();
             // Same handling as parseUpdateArgs. Every key is parsed as a dotted field path.
             if (fieldValue instanceof g81) {
                 context.a(path);
                 continue;
             }
-            j25 parsed = convertAndParse(fieldValue, context.d(path));
+            ValueProto parsed = convertAndParse(fieldValue, context.d(path));
             if (parsed != null) {
                 context.a(path);
                 value.g(path, parsed);
             }
         }
         HashSet fieldMask = (HashSet) accumulator.c;
-        x71 mask = new x71(fieldMask);
+        FieldMask mask = new FieldMask(fieldMask);
         List transforms = Collections.unmodifiableList((ArrayList) accumulator.d);
-        return new i15(value, mask, transforms);
+        return new ParsedWriteData(value, mask, transforms);
     }
 
-    public final mf4 removeToken(p85 id) {
-        return (mf4) ((LinkedHashMap) delegate).remove(id);
+    public final StartStopToken removeToken(WorkGenerationalId id) {
+        return (StartStopToken) ((LinkedHashMap) delegate).remove(id);
     }
 
     public final List removeAllFor(String id) {
@@ -690,11 +690,11 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
         // Matches are collected first and removed afterwards, because removing while iterating the
         // map would throw ConcurrentModificationException. Insertion order is kept.
         for (Map.Entry entry : (Set<Map.Entry>) tokens.entrySet()) {
-            if (Intrinsics.areEqual(((p85) entry.getKey()).a, id)) {
+            if (Intrinsics.areEqual(((WorkGenerationalId) entry.getKey()).a, id)) {
                 matching.put(entry.getKey(), entry.getValue());
             }
         }
-        for (p85 key : (Set<p85>) matching.keySet()) {
+        for (WorkGenerationalId key : (Set<WorkGenerationalId>) matching.keySet()) {
             tokens.remove(key);
         }
         return o90.D0((Iterable) matching.values());
@@ -774,16 +774,16 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
                 .putString("last-used-date", date).commit();
     }
 
-    public final mf4 tokenFor(p85 id) {
+    public final StartStopToken tokenFor(WorkGenerationalId id) {
         LinkedHashMap tokens = (LinkedHashMap) this.delegate;
         Object token = tokens.get(id);
         // Creates and stores a token on first request, so later calls with an equal id return the
         // same object.
         if (token == null) {
-            token = new mf4(id);
+            token = new StartStopToken(id);
             tokens.put(id, token);
         }
-        return (mf4) token;
+        return (StartStopToken) token;
     }
 
     @Override
@@ -796,7 +796,7 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
         this.delegate = delegate;
     }
 
-    public DataHolder(j90 output) {
+    public DataHolder(CodedOutputStreamRef output) {
         this.kind = 4;
         Charset charset = my1.a;
         this.delegate = output;
@@ -900,12 +900,12 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
 
     public DataHolder(long[] values) {
         this.kind = 25;
-        ax2 list;
+        MutableLongList list;
         if (values != null) {
             // The array is copied, so later changes to the caller's array do not reach the list. A
             // null array gives an empty list created with 16.
             long[] copy = Arrays.copyOf(values, values.length);
-            list = new ax2(copy.length);
+            list = new MutableLongList(copy.length);
             int size = list.b;
             if (size < 0) {
                 m12.k("");
@@ -929,7 +929,7 @@ public final class DataHolder implements mh3, v63, lf0, sl3, ez4, vg {
                 list.b += copy.length;
             }
         } else {
-            list = new ax2(16);
+            list = new MutableLongList(16);
         }
         this.delegate = list;
     }

@@ -28,10 +28,10 @@ suspend fun E2eeKeyStore.decryptMessage(
     val cipherInput = aadPrefix + ciphertextBytes + saltBytes
     val senderWrapped = Base64.decode(remoteKeys.signKeyset, Base64.NO_WRAP)
     val keysetHandle = try {
-        val keyset = q52.E(senderWrapped, x61.a())
+        val keyset = q52.E(senderWrapped, EmptyExtensionRegistry.a())
         t84.m(keyset)
         t84.I(keyset)
-    } catch (e: k02) {
+    } catch (e: InvalidProtoException) {
         throw GeneralSecurityException("invalid keyset")
     }
     // Throws unless the sender's signature covers the associated data and both ciphertexts.

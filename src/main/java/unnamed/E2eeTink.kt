@@ -89,13 +89,13 @@ object KeysetProto {
     private val tinkRegistry =
         com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry()
 
-    fun parseFromBytes(bytes: ByteArray, registry: x61): Keyset = try {
+    fun parseFromBytes(bytes: ByteArray, registry: EmptyExtensionRegistry): Keyset = try {
         Keyset.parseFrom(bytes, tinkRegistry)
     } catch (e: com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException) {
         throw ProtoParseException(e.message)
     }
 
-    fun parseFromStream(stream: InputStream, registry: x61): Keyset = try {
+    fun parseFromStream(stream: InputStream, registry: EmptyExtensionRegistry): Keyset = try {
         Keyset.parseFrom(stream, tinkRegistry)
     } catch (e: com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException) {
         throw ProtoParseException(e.message)
@@ -103,7 +103,7 @@ object KeysetProto {
 }
 
 object ProtoRegistry {
-    fun emptyRegistry(): x61 = x61.a()
+    fun emptyRegistry(): EmptyExtensionRegistry = EmptyExtensionRegistry.a()
 }
 
 object Diagnostics {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum FeatureStatus implements fy1 {
+public enum FeatureStatus implements ProtoEnumLite {
    UNSET(0),
    DISABLED(1),
    ENABLED(2),

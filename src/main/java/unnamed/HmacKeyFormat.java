@@ -11,11 +11,11 @@ public final class HmacKeyFormat extends TinkProtoMessage {
         ProtoMessage.registerDefault(HmacKeyFormat.class, DEFAULT_INSTANCE);
     }
 
-    public static qi1 C() {
-        return new qi1(DEFAULT_INSTANCE);
+    public static LiteMessageBuilder C() {
+        return new LiteMessageBuilder(DEFAULT_INSTANCE);
     }
 
-    public static HmacKeyFormat D(ProtoByteString data, x61 registry) throws k02 {
+    public static HmacKeyFormat D(ProtoByteString data, EmptyExtensionRegistry registry) throws InvalidProtoException {
         return parse(DEFAULT_INSTANCE, data, registry);
     }
 

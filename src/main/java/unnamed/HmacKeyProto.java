@@ -13,11 +13,11 @@ public final class HmacKeyProto extends TinkProtoMessage {
         ProtoMessage.registerDefault(HmacKeyProto.class, DEFAULT_INSTANCE);
     }
 
-    public static qi1 C() {
-        return new qi1(DEFAULT_INSTANCE);
+    public static LiteMessageBuilder C() {
+        return new LiteMessageBuilder(DEFAULT_INSTANCE);
     }
 
-    public static HmacKeyProto D(ProtoByteString data, x61 registry) throws k02 {
+    public static HmacKeyProto D(ProtoByteString data, EmptyExtensionRegistry registry) throws InvalidProtoException {
         return parse(DEFAULT_INSTANCE, data, registry);
     }
 
@@ -35,7 +35,7 @@ public final class HmacKeyProto extends TinkProtoMessage {
     }
 
     public ProtoByteString z() {
-        return new kx(keyValue_);
+        return new LiteralByteString(keyValue_);
     }
 
     public HmacParams A() {

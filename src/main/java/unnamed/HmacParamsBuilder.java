@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The HmacParams proto builder: g = tag size, f = hash. */
-public final class HmacParamsBuilder extends qi1 {
+public final class HmacParamsBuilder extends LiteMessageBuilder {
     HmacParamsBuilder(HmacParams defaultInstance) {
         super(defaultInstance);
     }

@@ -9,11 +9,11 @@ public final class HpkeKeyFormat extends TinkProtoMessage {
         ProtoMessage.registerDefault(HpkeKeyFormat.class, DEFAULT_INSTANCE);
     }
 
-    public static qi1 z() {
-        return new qi1(DEFAULT_INSTANCE);
+    public static LiteMessageBuilder z() {
+        return new LiteMessageBuilder(DEFAULT_INSTANCE);
     }
 
-    public static HpkeKeyFormat A(ProtoByteString data, x61 registry) throws k02 {
+    public static HpkeKeyFormat A(ProtoByteString data, EmptyExtensionRegistry registry) throws InvalidProtoException {
         return parse(DEFAULT_INSTANCE, data, registry);
     }
 

@@ -11,7 +11,7 @@ public final class HpkeParams extends TinkProtoMessage {
     }
 
     static HpkeParams of(int kem, int kdf, int aead) {
-        qi1 builder = new qi1(DEFAULT_INSTANCE);
+        LiteMessageBuilder builder = new LiteMessageBuilder(DEFAULT_INSTANCE);
         builder.e();
         HpkeParams message = (HpkeParams) builder.b;
         message.kem_ = kem;

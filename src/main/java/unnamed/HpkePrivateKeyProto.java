@@ -13,11 +13,11 @@ public final class HpkePrivateKeyProto extends TinkProtoMessage {
         ProtoMessage.registerDefault(HpkePrivateKeyProto.class, DEFAULT_INSTANCE);
     }
 
-    public static qi1 B() {
-        return new qi1(DEFAULT_INSTANCE);
+    public static LiteMessageBuilder B() {
+        return new LiteMessageBuilder(DEFAULT_INSTANCE);
     }
 
-    public static HpkePrivateKeyProto C(ProtoByteString data, x61 registry) throws k02 {
+    public static HpkePrivateKeyProto C(ProtoByteString data, EmptyExtensionRegistry registry) throws InvalidProtoException {
         return parse(DEFAULT_INSTANCE, data, registry);
     }
 
@@ -44,7 +44,7 @@ public final class HpkePrivateKeyProto extends TinkProtoMessage {
     }
 
     public ProtoByteString y() {
-        return new kx(privateKey_);
+        return new LiteralByteString(privateKey_);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class HpkePublicKeyProto extends TinkProtoMessage {
     }
 
     static HpkePublicKeyProto of(HpkeParams params, byte[] publicKey) {
-        qi1 builder = new qi1(DEFAULT_INSTANCE);
+        LiteMessageBuilder builder = new LiteMessageBuilder(DEFAULT_INSTANCE);
         builder.e();
         HpkePublicKeyProto message = (HpkePublicKeyProto) builder.b;
         message.params_ = params;
@@ -27,7 +27,7 @@ public final class HpkePublicKeyProto extends TinkProtoMessage {
         return DEFAULT_INSTANCE;
     }
 
-    public static HpkePublicKeyProto D(ProtoByteString data, x61 registry) throws k02 {
+    public static HpkePublicKeyProto D(ProtoByteString data, EmptyExtensionRegistry registry) throws InvalidProtoException {
         return parse(DEFAULT_INSTANCE, data, registry);
     }
 
@@ -40,7 +40,7 @@ public final class HpkePublicKeyProto extends TinkProtoMessage {
     }
 
     public ProtoByteString A() {
-        return new kx(publicKey_);
+        return new LiteralByteString(publicKey_);
     }
 
     @Override

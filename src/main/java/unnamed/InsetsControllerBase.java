@@ -4,7 +4,7 @@ import com.google.crypto.tink.internal.OutputPrefixUtil;
 
 /**
  * Tink's output prefix of a key: empty for RAW, 0x01 + id for TINK, 0x00 + id for LEGACY/CRUNCHY. Also the base of
- * the window insets controllers (e75): n/o = setAppearanceLightStatusBars/NavigationBars.
+ * the window insets controllers (InsetsControllerWindowImpl): n/o = setAppearanceLightStatusBars/NavigationBars.
  */
 public abstract class InsetsControllerBase {
     InsetsControllerBase() {

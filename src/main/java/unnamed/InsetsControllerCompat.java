@@ -42,7 +42,7 @@ public final class InsetsControllerCompat implements ms4, vg, lr, Continuation {
       } else if (sdk >= 30) {
          this.a = new f75(window);
       } else {
-         this.a = new e75(window);
+         this.a = new InsetsControllerWindowImpl(window);
       }
 
    }
@@ -62,7 +62,7 @@ public final class InsetsControllerCompat implements ms4, vg, lr, Continuation {
 
    @Override
    public final Object then(Task task) {
-      // A zg5 failure is logged at INFO level (4) and replaced by a successful empty-string
+      // A RecaptchaConfigException failure is logged at INFO level (4) and replaced by a successful empty-string
       // result, so the chain continues. Any other failure stays failed.
       if (task.isSuccessful()) {
          Object result = ((RecaptchaTasksClient)task.getResult()).executeTask((RecaptchaAction)this.a);
@@ -70,7 +70,7 @@ public final class InsetsControllerCompat implements ms4, vg, lr, Continuation {
       } else {
          Exception exception = task.getException();
          m62.U(exception);
-         if (exception instanceof zg5) {
+         if (exception instanceof RecaptchaConfigException) {
             boolean loggable = Log.isLoggable("RecaptchaHandler", 4);
             if (loggable) {
                Log.i("RecaptchaHandler", "Ignoring error related to fetching recaptcha config - " + exception.getMessage());

@@ -31,9 +31,9 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
         switch (this.kind) {
             case 13: {
                 AesCmacKeyData cmacKey = (AesCmacKeyData) key;
-                qi1 keyBuilder = AesCmacKeyProto.B();
+                LiteMessageBuilder keyBuilder = AesCmacKeyProto.B();
                 AesCmacParametersData cmacParameters = cmacKey.x;
-                qi1 paramsBuilder = AesCmacParams.A();
+                LiteMessageBuilder paramsBuilder = AesCmacParams.A();
                 // Every write through a builder's b field follows a call to e(). Keep that pairing
                 // when adding fields.
                 paramsBuilder.e();
@@ -42,7 +42,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                 keyBuilder.e();
                 ((AesCmacKeyProto) keyBuilder.b).F(params);
                 byte[] keyBytes = ((ImmutableBytes) cmacKey.y.b).b();
-                kx keyValue = ProtoByteString.e(keyBytes, 0, keyBytes.length);
+                LiteralByteString keyValue = ProtoByteString.e(keyBytes, 0, keyBytes.length);
                 keyBuilder.e();
                 ((AesCmacKeyProto) keyBuilder.b).E(keyValue);
                 // The CMAC key keeps the output prefix type from its parameters and passes its id
@@ -53,9 +53,9 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                 return HpkePrimitiveHelpers.R((z4) key);
             case 23: {
                 AesCtrHmacStreamingKeyData streamingKey = (AesCtrHmacStreamingKeyData) key;
-                qi1 keyBuilder = AesCtrHmacStreamingKeyProto.B();
+                LiteMessageBuilder keyBuilder = AesCtrHmacStreamingKeyProto.B();
                 byte[] keyBytes = ((ImmutableBytes) streamingKey.y.b).b();
-                kx keyValue = ProtoByteString.e(keyBytes, 0, keyBytes.length);
+                LiteralByteString keyValue = ProtoByteString.e(keyBytes, 0, keyBytes.length);
                 keyBuilder.e();
                 ((AesCtrHmacStreamingKeyProto) keyBuilder.b).E(keyValue);
                 AesCtrHmacStreamingParams streamingParams = cx1.j0(streamingKey.x);
@@ -66,7 +66,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                 return ProtoKeySerialization.e("type.googleapis.com/google.crypto.tink.AesCtrHmacStreamingKey", ((AesCtrHmacStreamingKeyProto) keyBuilder.b()).f(), KeyMaterialType.C, OutputPrefixType.e, null);
             }
             default:
-                return zz1.L((e6) key);
+                return UnsupportedKeySerializers.L((e6) key);
         }
     }
 
@@ -79,7 +79,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                     return null;
                 }
                 try {
-                    AesCmacKeyFormat format = AesCmacKeyFormat.B((ProtoByteString) serialization.b, x61.a());
+                    AesCmacKeyFormat format = AesCmacKeyFormat.B((ProtoByteString) serialization.b, EmptyExtensionRegistry.a());
                     AesCmacBuilder builder = AesCmacParametersData.b();
                     builder.G(format.y());
                     builder.J(format.z().z());
@@ -87,7 +87,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                     // format.
                     builder.d = AesCmacProtoSerialization.L((OutputPrefixType) serialization.d);
                     return builder.d();
-                } catch (k02 e) {
+                } catch (InvalidProtoException e) {
                     c21.e("Parsing AesCmacParameters failed: ", e);
                     return null;
                 }
@@ -99,14 +99,14 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                     return null;
                 }
                 try {
-                    AesCtrHmacStreamingKeyFormat format = AesCtrHmacStreamingKeyFormat.B((ProtoByteString) serialization.b, x61.a());
+                    AesCtrHmacStreamingKeyFormat format = AesCtrHmacStreamingKeyFormat.B((ProtoByteString) serialization.b, EmptyExtensionRegistry.a());
                     return cx1.g0(format.z(), format.y());
-                } catch (k02 e) {
+                } catch (InvalidProtoException e) {
                     c21.e("Parsing AesCtrHmacStreamingParameters failed: ", e);
                     return null;
                 }
             default:
-                return zz1.H(serialization);
+                return UnsupportedKeySerializers.H(serialization);
         }
     }
 
@@ -116,7 +116,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
             case 14:
                 if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                     try {
-                        AesCmacKeyProto protoKey = AesCmacKeyProto.C((ProtoByteString) serialization.c, x61.a());
+                        AesCmacKeyProto protoKey = AesCmacKeyProto.C((ProtoByteString) serialization.c, EmptyExtensionRegistry.a());
                         if (protoKey.A() != 0) {
                             // This exception is not one of the caught types, so it reaches the
                             // caller instead of becoming null.
@@ -137,7 +137,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                         keyBuilder.c = new SecretKeyBytes(ImmutableBytes.a(keyBytes), (byte) 21);
                         keyBuilder.d = (Integer) serialization.f;
                         return keyBuilder.b();
-                    } catch (IllegalArgumentException | k02 e) {
+                    } catch (IllegalArgumentException | InvalidProtoException e) {
                         w10.p("Parsing AesCmacKey failed");
                         return null;
                     }
@@ -152,7 +152,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                     return null;
                 }
                 try {
-                    AesCtrHmacStreamingKeyProto protoKey = AesCtrHmacStreamingKeyProto.C((ProtoByteString) serialization.c, x61.a());
+                    AesCtrHmacStreamingKeyProto protoKey = AesCtrHmacStreamingKeyProto.C((ProtoByteString) serialization.c, EmptyExtensionRegistry.a());
                     if (protoKey.A() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -165,12 +165,12 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                         return new AesCtrHmacStreamingKeyData(streamingParameters, keyValue);
                     }
                     throw new GeneralSecurityException("Key size mismatch");
-                } catch (k02 e) {
+                } catch (InvalidProtoException e) {
                     w10.p("Parsing AesCtrHmacStreamingKey failed");
                     return null;
                 }
             default:
-                return zz1.G(serialization);
+                return UnsupportedKeySerializers.G(serialization);
         }
     }
 
@@ -180,8 +180,8 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
             case 11: {
                 AesCmacParametersData cmacParameters = (AesCmacParametersData) parameters;
                 OutputPrefixType outputPrefixType = AesCmacProtoSerialization.J(cmacParameters.c);
-                qi1 formatBuilder = AesCmacKeyFormat.A();
-                qi1 paramsBuilder = AesCmacParams.A();
+                LiteMessageBuilder formatBuilder = AesCmacKeyFormat.A();
+                LiteMessageBuilder paramsBuilder = AesCmacParams.A();
                 paramsBuilder.e();
                 ((AesCmacParams) paramsBuilder.b).B(cmacParameters.b);
                 AesCmacParams params = (AesCmacParams) paramsBuilder.b();
@@ -195,17 +195,17 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                 return HpkePrimitiveHelpers.T((g5) parameters);
             case 21: {
                 AesCtrHmacStreamingParametersData streamingParameters = (AesCtrHmacStreamingParametersData) parameters;
-                qi1 formatBuilder = AesCtrHmacStreamingKeyFormat.A();
+                LiteMessageBuilder formatBuilder = AesCtrHmacStreamingKeyFormat.A();
                 formatBuilder.e();
                 ((AesCtrHmacStreamingKeyFormat) formatBuilder.b).C(streamingParameters.a.intValue());
                 AesCtrHmacStreamingParams streamingParams = cx1.j0(streamingParameters);
                 formatBuilder.e();
                 ((AesCtrHmacStreamingKeyFormat) formatBuilder.b).D(streamingParams);
-                kx format = ((AesCtrHmacStreamingKeyFormat) formatBuilder.b()).f();
+                LiteralByteString format = ((AesCtrHmacStreamingKeyFormat) formatBuilder.b()).f();
                 return ProtoParametersSerialization.g("type.googleapis.com/google.crypto.tink.AesCtrHmacStreamingKey", OutputPrefixType.e, format);
             }
             default:
-                return zz1.M((i6) parameters);
+                return UnsupportedKeySerializers.M((i6) parameters);
         }
     }
 

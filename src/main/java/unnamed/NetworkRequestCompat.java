@@ -4,7 +4,7 @@ import android.net.NetworkRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkRequestCompat {
-    public static final String TAG = on2.j("NetworkRequestCompat");
+    public static final String TAG = WorkLoggerHelpers.j("NetworkRequestCompat");
     public final NetworkRequest request;
 
     public NetworkRequestCompat(NetworkRequest request) {

@@ -11,8 +11,8 @@ public abstract class ProtoByteString extends ByteData {
     }
 
     /** ByteString.copyFrom(bytes, offset, size). */
-    public static kx e(byte[] bytes, int offset, int size) {
-        return new kx(ByteString.copyFrom(bytes, offset, size));
+    public static LiteralByteString e(byte[] bytes, int offset, int size) {
+        return new LiteralByteString(ByteString.copyFrom(bytes, offset, size));
     }
 
     @Override

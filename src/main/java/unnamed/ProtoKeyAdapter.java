@@ -19,7 +19,7 @@ import java.util.Arrays;
  * the branch each method runs. A kind without its own case falls to the default branch, so the
  * same instance must be built with the kind that matches the interface it is used through.
  */
-public final class ProtoKeyAdapter implements Continuation, je2, jc0, KeySerializationFunction, ParametersParsingFunction, KeyParsingFunction, ParametersSerializationFunction, PrimitiveConstructionFunction {
+public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactory, KeySerializationFunction, ParametersParsingFunction, KeyParsingFunction, ParametersSerializationFunction, PrimitiveConstructionFunction {
     // Selects which of the merged implementations each method runs.
     public final byte kind;
 
@@ -47,7 +47,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, KeySeriali
     }
 
     public static void throwFragmentError(Object first, Object second) {
-        throw new lk4("Fragment " + first + second);
+        throw new SuperNotCalledException("Fragment " + first + second);
     }
 
     /**
@@ -97,7 +97,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, KeySeriali
      * The argument is ignored. Kind 8 has no case of its own, so every method takes its default
      * branch.
      */
-    public ProtoKeyAdapter(aq1 unused) {
+    public ProtoKeyAdapter(FirebaseComponentContainer unused) {
         kind = 8;
     }
 
@@ -123,7 +123,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, KeySeriali
         switch (kind) {
             case 14: {
                 HmacKeyData hmacKey = (HmacKeyData) key;
-                qi1 builder = HmacKeyProto.C();
+                LiteMessageBuilder builder = HmacKeyProto.C();
                 HmacParametersData parameters = hmacKey.x;
                 HmacParamsBuilder paramsBuilder = HmacParams.B();
                 paramsBuilder.g(parameters.b);
@@ -136,7 +136,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, KeySeriali
                 // The whole key array is copied into the byte string, from offset 0 for its full
                 // length.
                 byte[] keyBytes = ((ImmutableBytes) hmacKey.y.b).b();
-                kx keyValue = ProtoByteString.e(keyBytes, 0, keyBytes.length);
+                LiteralByteString keyValue = ProtoByteString.e(keyBytes, 0, keyBytes.length);
                 builder.e();
                 ((HmacKeyProto) builder.b).F(keyValue);
                 return ProtoKeySerialization.e("type.googleapis.com/google.crypto.tink.HmacKey", ((HmacKeyProto) builder.b()).f(), KeyMaterialType.C, HmacProtoSerialization.a(hmacKey.x.c), hmacKey.A);
@@ -148,14 +148,14 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, KeySeriali
             default: {
                 HpkePrivateKeyData privateKey = (HpkePrivateKeyData) key;
                 HpkeSerializationInit hpke = HpkeProtoSerialization.a;
-                qi1 builder = HpkePrivateKeyProto.B();
+                LiteMessageBuilder builder = HpkePrivateKeyProto.B();
                 builder.e();
                 ((HpkePrivateKeyProto) builder.b).G();
                 HpkePublicKeyProto publicKeyProto = HpkeProtoSerialization.e(privateKey.x);
                 builder.e();
                 ((HpkePrivateKeyProto) builder.b).F(publicKeyProto);
                 byte[] keyBytes = ((ImmutableBytes) privateKey.y.b).b();
-                kx keyValue = ProtoByteString.e(keyBytes, 0, keyBytes.length);
+                LiteralByteString keyValue = ProtoByteString.e(keyBytes, 0, keyBytes.length);
                 builder.e();
                 ((HpkePrivateKeyProto) builder.b).E(keyValue);
                 return ProtoKeySerialization.e("type.googleapis.com/google.crypto.tink.HpkePrivateKey", ((HpkePrivateKeyProto) builder.b()).f(), KeyMaterialType.D, HpkeProtoSerialization.c(privateKey.x.x.d), privateKey.A());
@@ -178,7 +178,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, KeySeriali
                     break;
                 } else {
                     try {
-                        HmacKeyFormat format = HmacKeyFormat.D((ProtoByteString) serialization.b, x61.a());
+                        HmacKeyFormat format = HmacKeyFormat.D((ProtoByteString) serialization.b, EmptyExtensionRegistry.a());
                         // Only format version 0 is accepted. Any other version throws before a
                         // builder is made.
                         if (format.B() != 0) {
@@ -193,7 +193,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, KeySeriali
                         builder.e = HmacProtoSerialization.b((OutputPrefixType) serialization.d);
                         parsed = builder.q();
                         break;
-                    } catch (k02 e) {
+                    } catch (InvalidProtoException e) {
                         c21.e("Parsing HmacParameters failed: ", e);
                     }
                     break;
@@ -206,10 +206,10 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, KeySeriali
                 String typeUrl = (String) serialization.c;
                 if (typeUrl.equals("type.googleapis.com/google.crypto.tink.HpkePrivateKey")) {
                     try {
-                        HpkeKeyFormat format = HpkeKeyFormat.A((ProtoByteString) serialization.b, x61.a());
+                        HpkeKeyFormat format = HpkeKeyFormat.A((ProtoByteString) serialization.b, EmptyExtensionRegistry.a());
                         parsed = HpkeProtoSerialization.b((OutputPrefixType) serialization.d, format.y());
                         break;
-                    } catch (k02 e) {
+                    } catch (InvalidProtoException e) {
                         c21.e("Parsing HpkeParameters failed: ", e);
                     }
                 } else {
@@ -233,7 +233,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, KeySeriali
             case 15: {
                 if (((String) entry.b).equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                     try {
-                        HmacKeyProto keyProto = HmacKeyProto.D((ProtoByteString) entry.c, x61.a());
+                        HmacKeyProto keyProto = HmacKeyProto.D((ProtoByteString) entry.c, EmptyExtensionRegistry.a());
                         if (keyProto.B() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
@@ -253,7 +253,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, KeySeriali
                         // The id requirement comes from the record, not from the proto.
                         keyBuilder.c = (Integer) entry.f;
                         return keyBuilder.a();
-                    } catch (k02 | IllegalArgumentException e) {
+                    } catch (InvalidProtoException | IllegalArgumentException e) {
                         w10.p("Parsing HmacKey failed");
                         return null;
                     }
@@ -266,13 +266,13 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, KeySeriali
                 String typeUrl = (String) entry.b;
                 if (typeUrl.equals("type.googleapis.com/google.crypto.tink.HpkePublicKey")) {
                     try {
-                        HpkePublicKeyProto publicKeyProto = HpkePublicKeyProto.D((ProtoByteString) entry.c, x61.a());
+                        HpkePublicKeyProto publicKeyProto = HpkePublicKeyProto.D((ProtoByteString) entry.c, EmptyExtensionRegistry.a());
                         if (publicKeyProto.B() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
                         HpkeParametersData parameters = HpkeProtoSerialization.b((OutputPrefixType) entry.e, publicKeyProto.z());
                         return HpkePublicKeyData.f0(parameters, HpkeProtoSerialization.a(parameters.a, publicKeyProto.A().j()), (Integer) entry.f);
-                    } catch (k02 e) {
+                    } catch (InvalidProtoException e) {
                         w10.p("Parsing HpkePublicKey failed");
                         return null;
                     }
@@ -285,7 +285,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, KeySeriali
                 String typeUrl = (String) entry.b;
                 if (typeUrl.equals("type.googleapis.com/google.crypto.tink.HpkePrivateKey")) {
                     try {
-                        HpkePrivateKeyProto privateKeyProto = HpkePrivateKeyProto.C((ProtoByteString) entry.c, x61.a());
+                        HpkePrivateKeyProto privateKeyProto = HpkePrivateKeyProto.C((ProtoByteString) entry.c, EmptyExtensionRegistry.a());
                         // Both the private key proto and its embedded public key proto must be
                         // version 0.
                         if (privateKeyProto.A() != 0) {
@@ -302,7 +302,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, KeySeriali
                         HpkePublicKeyData publicKey = HpkePublicKeyData.f0(parameters, HpkeProtoSerialization.a(kem, publicKeyProto.A().j()), (Integer) entry.f);
                         byte[] privateKeyBytes = InternalAssert.a0(InternalAssert.u(privateKeyProto.y().j()), HpkeUtil.b(kem));
                         return HpkePrivateKeyData.f0(publicKey, new SecretKeyBytes(ImmutableBytes.a(privateKeyBytes), (byte) 21));
-                    } catch (k02 e) {
+                    } catch (InvalidProtoException e) {
                         w10.p("Parsing HpkePrivateKey failed");
                         return null;
                     }
@@ -323,7 +323,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, KeySeriali
             case 12: {
                 HmacParametersData parameters = (HmacParametersData) input;
                 OutputPrefixType outputPrefix = HmacProtoSerialization.a(parameters.c);
-                qi1 builder = HmacKeyFormat.C();
+                LiteMessageBuilder builder = HmacKeyFormat.C();
                 HmacParamsBuilder paramsBuilder = HmacParams.B();
                 paramsBuilder.g(parameters.b);
                 paramsBuilder.f((HashTypeProto) HmacProtoSerialization.a.c(parameters.d));
@@ -339,7 +339,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, KeySeriali
                 HpkeParametersData parameters = (HpkeParametersData) input;
                 HpkeSerializationInit hpke = HpkeProtoSerialization.a;
                 OutputPrefixType outputPrefix = HpkeProtoSerialization.c(parameters.d);
-                qi1 builder = HpkeKeyFormat.z();
+                LiteMessageBuilder builder = HpkeKeyFormat.z();
                 HpkeParams paramsProto = HpkeProtoSerialization.d(parameters);
                 builder.e();
                 ((HpkeKeyFormat) builder.b).B(paramsProto);
@@ -523,7 +523,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, KeySeriali
     }
 
     @Override
-    public final Object h(aq1 input) {
+    public final Object h(FirebaseComponentContainer input) {
         return FirestoreRegistrar.a(input);
     }
 
@@ -538,13 +538,13 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, KeySeriali
             switch (kind) {
                 case 0: {
                     rw2 result = (rw2) task.getResult();
-                    // The result is returned only when d() holds. Otherwise aa1 with UNAVAILABLE
+                    // The result is returned only when d() holds. Otherwise FirestoreException with UNAVAILABLE
                     // is thrown, unless i63.a(result.b, 3) is true, in which case null is
                     // returned.
                     if (result.d()) {
                         value = result;
                     } else if (!i63.a(result.b, 3)) {
-                        throw new aa1("Failed to get document from cache. (However, this document may exist on the server. Run again without setting source to CACHE to attempt to retrieve the document from the server.)", z91.UNAVAILABLE);
+                        throw new FirestoreException("Failed to get document from cache. (However, this document may exist on the server. Run again without setting source to CACHE to attempt to retrieve the document from the server.)", FirestoreErrorCodes.UNAVAILABLE);
                     }
                     return value;
                 }
@@ -587,7 +587,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, jc0, KeySeriali
                 }
             }
         } catch (Throwable e) {
-            // Every throwable, including IOException and aa1, is rethrown unchanged even though
+            // Every throwable, including IOException and FirestoreException, is rethrown unchanged even though
             // then declares no checked exceptions.
             throw sneakyThrow(e);
         }

@@ -20,7 +20,7 @@ public final class ProtoKeySerialization {
     }
 
     /** ProtoKeySerialization.create: a RAW key has no id, every other prefix type needs one. */
-    public static ProtoKeySerialization e(String typeUrl, kx value, KeyMaterialType keyMaterialType, OutputPrefixType outputPrefixType, Integer idRequirement)
+    public static ProtoKeySerialization e(String typeUrl, LiteralByteString value, KeyMaterialType keyMaterialType, OutputPrefixType outputPrefixType, Integer idRequirement)
             throws java.security.GeneralSecurityException {
         if ((outputPrefixType == OutputPrefixType.e) != (idRequirement == null)) {
             throw new java.security.GeneralSecurityException("Keys with output prefix type RAW must have no id requirement; others need one");

@@ -16,7 +16,7 @@ public final class ProtoParametersSerialization {
     }
 
     /** ProtoParametersSerialization.create(typeUrl, outputPrefixType, value). */
-    public static ProtoParametersSerialization g(String typeUrl, OutputPrefixType outputPrefixType, kx value) {
+    public static ProtoParametersSerialization g(String typeUrl, OutputPrefixType outputPrefixType, LiteralByteString value) {
         return new ProtoParametersSerialization(value, typeUrl, outputPrefixType);
     }
 }

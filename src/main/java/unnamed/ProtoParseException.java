@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Another name for {@link k02}. */
-public class ProtoParseException extends k02 {
+/** Another name for {@link InvalidProtoException}. */
+public class ProtoParseException extends InvalidProtoException {
     public ProtoParseException(String message) {
         super(message);
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Another name for a protobuf-lite message ({@link ui1}). */
-public abstract class ScopeRef extends ui1 {
+/** Another name for a protobuf-lite message ({@link LiteProtoMessage}). */
+public abstract class ScopeRef extends LiteProtoMessage {
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A merged holder of singletons (renamed): w is gRPC's identity codec (Codec.Identity.NONE); N is Tink's
  * InsecureSecretKeyAccess token that grants access.
  */
-public final class SecretKeyAccess implements v80 {
+public final class SecretKeyAccess implements GrpcCompressor {
     /** A Box's default content alignment (compose's Alignment.TopStart). */
     public static final androidx.compose.ui.Alignment b = androidx.compose.ui.Alignment.Companion.getTopStart();
 

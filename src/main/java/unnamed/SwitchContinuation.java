@@ -114,7 +114,7 @@ public final class SwitchContinuation implements Function0<Object> {
                   } while (!uiState.j(current, AuthUiState.copy((AuthUiState)current, null, null, null, null, null, false, true, null, 63)));
 
                   // The task gets the snapshot validated above, not the copy just stored.
-                  cx1.I(v45.a(viewModel), null, null, new AuthTask(state, viewModel, null, (byte)1), 3);
+                  cx1.I(ViewModelScopes.a(viewModel), null, null, new AuthTask(state, viewModel, null, (byte)1), 3);
                }
             }
             return unit;
@@ -133,7 +133,7 @@ public final class SwitchContinuation implements Function0<Object> {
                      current = uiState.getValue();
                   } while (!uiState.j(current, AuthUiState.copy((AuthUiState)current, null, null, null, null, null, false, true, null, 63)));
 
-                  cx1.I(v45.a(viewModel), null, null, new ActivitySignInTask(activity, viewModel, null), 3);
+                  cx1.I(ViewModelScopes.a(viewModel), null, null, new ActivitySignInTask(activity, viewModel, null), 3);
                }
             }
             return unit;
@@ -338,7 +338,7 @@ public final class SwitchContinuation implements Function0<Object> {
             return unit;
          }
          case 21: {
-            sx2 set = (sx2)payload;
+            ScatterSetStorage set = (ScatterSetStorage)payload;
             xe0 target = (xe0)receiver;
             Object[] elements = set.b;
             long[] metadata = set.a;

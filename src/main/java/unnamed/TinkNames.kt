@@ -7,7 +7,7 @@ import com.google.crypto.tink.proto.Keyset
 // SignatureVerifier.
 
 object q52 {
-    fun E(bytes: ByteArray, registry: x61): Keyset = KeysetProto.parseFromBytes(bytes, registry)
+    fun E(bytes: ByteArray, registry: EmptyExtensionRegistry): Keyset = KeysetProto.parseFromBytes(bytes, registry)
 }
 
 object t84 {

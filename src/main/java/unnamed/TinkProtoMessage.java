@@ -8,7 +8,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * A copy of one of Tink's key protos (com.google.crypto.tink.proto.*) over protobuf-javalite: the
  * schema strings and field names are Tink's own; the subclass gives its schema and a new instance.
  */
-abstract class TinkProtoMessage extends ui1 {
+abstract class TinkProtoMessage extends LiteProtoMessage {
     abstract SchemaInfo schema();
 
     abstract TinkProtoMessage newInstance();
@@ -36,16 +36,16 @@ abstract class TinkProtoMessage extends ui1 {
     }
 
     /** toByteString(). */
-    public final kx f() {
-        return new kx(toByteString());
+    public final LiteralByteString f() {
+        return new LiteralByteString(toByteString());
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends ProtoMessage> T parse(T defaultInstance, ProtoByteString data, x61 registry) throws k02 {
+    static <T extends ProtoMessage> T parse(T defaultInstance, ProtoByteString data, EmptyExtensionRegistry registry) throws InvalidProtoException {
         try {
             return (T) ProtoMessage.parseFrom((ProtoMessage) defaultInstance, data.bytes, registry.registry);
         } catch (InvalidProtocolBufferException e) {
-            throw new k02(e.getMessage());
+            throw new InvalidProtoException(e.getMessage());
         }
     }
 

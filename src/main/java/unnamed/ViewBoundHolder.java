@@ -13,7 +13,7 @@ public final class ViewBoundHolder {
     public static final WeakHashMap instances = new WeakHashMap();
 
     public final View view;
-    public d75 insets;
+    public WindowInsetsWrapper insets;
     private int accessors;
 
     public ViewBoundHolder(View view) {
@@ -23,7 +23,7 @@ public final class ViewBoundHolder {
     public void incrementAccessors(View view) {
         if (accessors++ == 0) {
             ViewCompat.setOnApplyWindowInsetsListener(view, (v, windowInsets) -> {
-                insets = new d75(windowInsets);
+                insets = new WindowInsetsWrapper(windowInsets);
                 return windowInsets;
             });
             if (view.isAttachedToWindow()) {

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class WrappedBuilder extends qi1 implements ss2 {
-    public WrappedBuilder(ui1 prototype) {
+public final class WrappedBuilder extends LiteMessageBuilder implements ss2 {
+    public WrappedBuilder(LiteProtoMessage prototype) {
         super(prototype);
     }
 
     @Override
-    public final ui1 a() {
+    public final LiteProtoMessage a() {
         return super.a;
     }
 

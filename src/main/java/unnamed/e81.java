@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** FieldValue.arrayRemove(elements). */
-public final class e81 extends i81 {
+public final class e81 extends FieldValueSentinel {
     public final List b;
 
     public e81(List elements) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** FieldValue.arrayUnion(elements). */
-public final class f81 extends i81 {
+public final class f81 extends FieldValueSentinel {
     public final List b;
 
     public f81(List elements) {

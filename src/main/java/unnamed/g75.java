@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.Window;
 
-/** WindowInsetsControllerCompat's impl for SDK 35+ (e75 hands on to the library's own choice). */
+/** WindowInsetsControllerCompat's impl for SDK 35+ (InsetsControllerWindowImpl hands on to the library's own choice). */
 public class g75 extends f75 {
     public g75(Window window) {
         super(window);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** FieldValue.delete(). */
-public final class g81 extends i81 {
+public final class g81 extends FieldValueSentinel {
     @Override
     public String a() {
         return "FieldValue.delete";

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** FieldValue.serverTimestamp(). */
-public final class h81 extends i81 {
+public final class h81 extends FieldValueSentinel {
     @Override
     public String a() {
         return "FieldValue.serverTimestamp";

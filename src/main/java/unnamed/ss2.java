@@ -2,5 +2,5 @@ package unnamed;
 
 /** A message or builder that can name its default instance (MessageLiteOrBuilder). */
 public interface ss2 {
-    ui1 a();
+    LiteProtoMessage a();
 }

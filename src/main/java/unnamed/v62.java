@@ -1,12 +1,12 @@
 package unnamed;
 
 /** google.type.LatLng. */
-public final class v62 extends p0 {
+public final class v62 extends AbstractMessageLite {
     public double latitude;
     public double longitude;
 
-    public static pi1 x() {
-        return new pi1(new v62());
+    public static SimpleMessageBuilder x() {
+        return new SimpleMessageBuilder(new v62());
     }
 
     public void y(double latitude) {

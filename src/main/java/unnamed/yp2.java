@@ -5,13 +5,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /** gRPC ManagedChannelImpl: its picker, shutdown flag, delayed transport and sync context. */
 public final class yp2 {
-    public volatile bl2 U;
+    public volatile SubchannelPicker U;
     public final AtomicBoolean c0 = new AtomicBoolean();
-    public final h80 a0;
+    public final ClientTransport a0;
     public final Executor I;
     public volatile boolean idle = true;
 
-    public yp2(h80 delayedTransport, Executor syncContext) {
+    public yp2(ClientTransport delayedTransport, Executor syncContext) {
         this.a0 = delayedTransport;
         this.I = syncContext;
     }

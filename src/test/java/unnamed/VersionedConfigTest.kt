@@ -10,7 +10,7 @@ class VersionedConfigTest {
 
     @Test
     fun parsesAndWritesBackTheSameBytes() {
-        val config = VersionedConfig.parseFrom(ByteSequence.copyFrom(bytes), x61.a())
+        val config = VersionedConfig.parseFrom(ByteSequence.copyFrom(bytes), EmptyExtensionRegistry.a())
         assertEquals(3, config.version)
         assertArrayEquals(bytes, config.toByteArray())
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** gRPC CallOptions: f is waitForReady (null when not set). */
+public final class CallOptions {
+    public Boolean f;
+}

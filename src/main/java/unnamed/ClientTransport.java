@@ -1,0 +1,5 @@
+package unnamed;
+
+/** gRPC ClientTransport. */
+public interface ClientTransport {
+}

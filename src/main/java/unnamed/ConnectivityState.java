@@ -1,0 +1,6 @@
+package unnamed;
+
+/** gRPC ConnectivityState. */
+public enum ConnectivityState {
+    CONNECTING, READY, TRANSIENT_FAILURE, IDLE, SHUTDOWN
+}

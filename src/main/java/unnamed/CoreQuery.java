@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Firestore's Query (a map key). */
+public class CoreQuery {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the sync engine's state. */
+public interface SyncEngineStateSource {
+    SyncEngineState b();
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-import com.google.firebase.components.ComponentContainer;
-
-/** Firebase's ComponentContainer. */
-public interface aq1 extends ComponentContainer {
-}

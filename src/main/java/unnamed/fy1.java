@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A protobuf enum value with its wire number (Internal.EnumLite.getNumber). */
-public interface fy1 {
-    int a();
-}

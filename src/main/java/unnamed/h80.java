@@ -1,5 +1,0 @@
-package unnamed;
-
-/** gRPC ClientTransport. */
-public interface h80 {
-}

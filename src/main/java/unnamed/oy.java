@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Gives the sync engine's state. */
-public interface oy {
-    m9 b();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** protobuf's AbstractMessageLite: the base of the copied messages. */
-public abstract class p0 {
-}

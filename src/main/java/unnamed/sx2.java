@@ -1,7 +1,0 @@
-package unnamed;
-
-/** androidx.collection ScatterSet's storage: a the metadata words, b the elements. */
-public final class sx2 {
-    public long[] a;
-    public Object[] b;
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** gRPC Compressor: l() is its message encoding name ("gzip", "identity"). */
-public interface v80 {
-    String l();
-}

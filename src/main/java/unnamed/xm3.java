@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Firestore's Query (a map key). */
-public class xm3 {
-}

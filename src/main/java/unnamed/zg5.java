@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Firebase Auth's failure to fetch the reCAPTCHA config. */
-public class zg5 extends Exception {
-}
