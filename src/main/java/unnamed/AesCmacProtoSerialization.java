@@ -9,7 +9,7 @@ public final class AesCmacProtoSerialization {
     }
 
     /** The value of key among values (compose's currentValueOf). */
-    public static Object F(qd3 values, a01 key) {
+    public static Object F(LocalsInScope values, CompositionLocalFactory key) {
         return values.get(key.real);
     }
 

@@ -4,8 +4,8 @@ public final class AndroidWindowInsets implements e65 {
 
    public final short a;
    public final String b;
-   public final m93 c;
-   public final m93 d;
+   public final SnapshotMutableState c;
+   public final SnapshotMutableState d;
 
 
    /**
@@ -14,8 +14,8 @@ public final class AndroidWindowInsets implements e65 {
    public AndroidWindowInsets(int a, String b) {
       this.a = (short)a;
       this.b = b;
-      this.c = er3.l(nw1.e);
-      this.d = er3.l(Boolean.TRUE);
+      this.c = SnapshotStateFactory.l(nw1.e);
+      this.d = SnapshotStateFactory.l(Boolean.TRUE);
    }
 
    @Override
@@ -29,7 +29,7 @@ public final class AndroidWindowInsets implements e65 {
    }
 
    @Override
-   public final int c(ht0 density, b72 layoutDirection) {
+   public final int c(ht0 density, LayoutDirectionKind layoutDirection) {
       return e().c;
    }
 
@@ -37,7 +37,7 @@ public final class AndroidWindowInsets implements e65 {
     * d() returns e().a while a() returns e().d. toString prints a, b, c, d in that order.
     */
    @Override
-   public final int d(ht0 density, b72 layoutDirection) {
+   public final int d(ht0 density, LayoutDirectionKind layoutDirection) {
       return e().a;
    }
 

@@ -15,7 +15,7 @@ public final class CallCancelAction implements Function0<Object> {
     @Override
     public Object invoke() {
         ModifierNodeHolder holder = (ModifierNodeHolder) target;
-        pc factory = (pc) km0.w(holder, e83.a);
+        OverscrollFactory factory = (OverscrollFactory) NodeLocalReads.w(holder, NodeLocalKey.a);
         holder.lookaheadTarget = factory != null ? factory.a() : null;
         return kotlin.Unit.INSTANCE;
     }

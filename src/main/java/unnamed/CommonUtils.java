@@ -7,7 +7,7 @@ public final class CommonUtils {
     private CommonUtils() {
     }
 
-    /** Intrinsics.areEqual (a02 holds it). */
+    /** Intrinsics.areEqual (ModifierHelpers holds it). */
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -9,11 +9,11 @@ public final class ComposableRenderer extends Lambda<Object> implements Function
     public final short flags;
     public final Function0<Object> holder;
 
-    public final ku0 colorScheme;
-    public final uc0 typography;
+    public final DialogPropertiesHolder colorScheme;
+    public final ComposableContent typography;
     public final byte mask;
 
-    public ComposableRenderer(Function0<Object> holder, ku0 colorScheme, uc0 typography, int flags, int mask) {
+    public ComposableRenderer(Function0<Object> holder, DialogPropertiesHolder colorScheme, ComposableContent typography, int flags, int mask) {
         super(2);
         this.holder = holder;
         this.colorScheme = colorScheme;
@@ -27,15 +27,15 @@ public final class ComposableRenderer extends Lambda<Object> implements Function
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ie0 composer = (ie0)composerArg;
+        ShrunkComposer composer = (ShrunkComposer)composerArg;
         ((Number)changedArg).intValue();
 
-        // The low bit of flags is always set before fq3.H. changedArg is read but its value is
+        // The low bit of flags is always set before ComposerUpdateHelpers.H. changedArg is read but its value is
         // ignored.
         int changed = flags | 1;
         byte mask = this.mask;
 
-        m62.E(holder, colorScheme, typography, composer, fq3.H(changed), mask);
+        MiscComposeHelpers.E(holder, colorScheme, typography, composer, ComposerUpdateHelpers.H(changed), mask);
         return Unit.INSTANCE;
     }
 }

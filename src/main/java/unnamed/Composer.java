@@ -4,8 +4,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 
 /**
- * The composer of a running composition: hands on to compose's runtime Composer. ie0 is the same
- * composer under its shrunk member names; every wrapper is an ie0.
+ * The composer of a running composition: hands on to compose's runtime Composer. ShrunkComposer is the same
+ * composer under its shrunk member names; every wrapper is an ShrunkComposer.
  */
 public class Composer {
     public final androidx.compose.runtime.Composer real;
@@ -14,8 +14,8 @@ public class Composer {
         this.real = real;
     }
 
-    public static ie0 of(androidx.compose.runtime.Composer real) {
-        return new ie0(real);
+    public static ShrunkComposer of(androidx.compose.runtime.Composer real) {
+        return new ShrunkComposer(real);
     }
 
     /** Opens the restart group of a restartable function; endRestartGroup closes it. */
@@ -104,7 +104,7 @@ public class Composer {
         sync();
     }
 
-    /** Refreshes the state mirrored in fields (see ie0). */
+    /** Refreshes the state mirrored in fields (see ShrunkComposer). */
     protected void sync() {
     }
 }

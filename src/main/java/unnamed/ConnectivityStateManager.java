@@ -12,12 +12,12 @@ public final class ConnectivityStateManager {
     * transport. A null f counts as false.
     */
    public final ClientTransport a(PickSubchannelArgs args) {
-      SubchannelPicker picker = ((yp2)this.a).U;
-      if (((yp2)this.a).c0.get()) {
-         return ((yp2)this.a).a0;
+      SubchannelPicker picker = ((ManagedChannelImpl)this.a).U;
+      if (((ManagedChannelImpl)this.a).c0.get()) {
+         return ((ManagedChannelImpl)this.a).a0;
       } else if (picker == null) {
-         ((yp2)this.a).I.execute(new n1(this, (byte)13));
-         return ((yp2)this.a).a0;
+         ((ManagedChannelImpl)this.a).I.execute(new n1(this, (byte)13));
+         return ((ManagedChannelImpl)this.a).a0;
       } else {
          PickResult pickResult = picker.a(args);
          CallOptions callOptions = args.a;
@@ -25,7 +25,7 @@ public final class ConnectivityStateManager {
          if (transport != null) {
             return transport;
          } else {
-            return ((yp2)this.a).a0;
+            return ((ManagedChannelImpl)this.a).a0;
          }
       }
    }

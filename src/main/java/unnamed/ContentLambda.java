@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind is fixed by the constructor used. Kind 0 holds an fs4 as content, kind 1 a uc0, and invoke
+ * kind is fixed by the constructor used. Kind 0 holds an WrappedTextStyle as content, kind 1 a ComposableContent, and invoke
  * casts content to match.
  */
 public final class ContentLambda implements Function2<Object, Object, Object> {
@@ -14,14 +14,14 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final float size;
 
-    public ContentLambda(long backgroundColor, fs4 content, float size) {
+    public ContentLambda(long backgroundColor, WrappedTextStyle content, float size) {
         this.kind = 0;
         this.backgroundColor = backgroundColor;
         this.content = content;
         this.size = size;
     }
 
-    public ContentLambda(float size, long backgroundColor, uc0 content) {
+    public ContentLambda(float size, long backgroundColor, ComposableContent content) {
         this.kind = 1;
         this.size = size;
         this.backgroundColor = backgroundColor;
@@ -30,8 +30,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        p83 unusedValue;
-        gv2 flow;
+        ModifierRef unusedValue;
+        BuiltModifier flow;
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         boolean fallback = false;
@@ -39,39 +39,39 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
         float size = this.size;
         switch (kind) {
             case 0: {
-                ie0 composer = (ie0) composerArg;
+                ShrunkComposer composer = (ShrunkComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 // The content runs only when composer.Q allows it. The second argument is
                 // (intValue & 3) != 2, so 2 gives false and 3 gives true. Otherwise composer.T()
                 // runs instead.
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                    fs4 style = ((fs4) content);
+                    WrappedTextStyle style = ((WrappedTextStyle) content);
 
-                    uc0 block = s85.O(-1767363041, new ec1(this.size), composer);
+                    ComposableContent block = ComposableLambdaHelpers.O(-1767363041, new ec1(this.size), composer);
 
-                    ql3.a(this.backgroundColor, style, block, composer, 384);
+                    ProvideContentColorTextStyle.a(this.backgroundColor, style, block, composer, 384);
                 } else {
                     composer.T();
                 }
                 return unit;
             }
             default: {
-                ie0 composer = (ie0) composerArg;
+                ShrunkComposer composer = (ShrunkComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                    unusedValue = ju4.a;
-                    // size is the fourth argument to pc4.j, after the fixed values 40 and 24.
-                    flow = a02.P(pc4.j(dv2.a, 40.0F, 24.0F, size, 8), ju4.a);
-                    uc0 block = (uc0)content;
+                    unusedValue = ContentTrailingModifier.a;
+                    // size is the fourth argument to PaddingModifiers.j, after the fixed values 40 and 24.
+                    flow = ModifierHelpers.P(PaddingModifiers.j(EmptyModifier.a, 40.0F, 24.0F, size, 8), ContentTrailingModifier.a);
+                    ComposableContent block = (ComposableContent)content;
 
-                    tr2 policy = vu.c(SecretKeyAccess.b, false);
+                    MeasurePolicyHolder policy = BoxMeasurePolicies.c(SecretKeyAccess.b, false);
 
                     int hashCode = Long.hashCode(composer.T);
-                    qd3 localMap = composer.l();
-                    gv2 flow1 = n20.G(composer, flow);
+                    LocalsInScope localMap = composer.l();
+                    BuiltModifier flow1 = NodeRequireHelpers.G(composer, flow);
 
-                    wd0.j.getClass();
-                    bf0 factory = vd0.b;
+                    ComposeUiNodeCompanion.j.getClass();
+                    ComposeFactoryLambda factory = ComposeUiNodeSetters.b;
                     composer.b0();
                     // A new node is created from factory when composer.S is set. Otherwise the
                     // existing one is reused. The fields below are written only after this choice.
@@ -81,23 +81,23 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                         composer.l0();
                     }
 
-                    fq3.E(composer, vd0.e, policy);
-                    fq3.E(composer, vd0.d, localMap);
-                    e00 setHash = vd0.f;
+                    ComposerUpdateHelpers.E(composer, ComposeUiNodeSetters.e, policy);
+                    ComposerUpdateHelpers.E(composer, ComposeUiNodeSetters.d, localMap);
+                    UiNodePropertySetter setHash = ComposeUiNodeSetters.f;
 
                     // The hash is rewritten only for a new node or when the stored hash differs
                     // from the current one.
                     if (composer.S || !Intrinsics.areEqual(composer.N(), hashCode)) {
-                        i63.s(hashCode, composer, hashCode, setHash);
+                        ConcatAndCheckHelpers.s(hashCode, composer, hashCode, setHash);
                     }
 
-                    fq3.E(composer, vd0.c, flow1);
+                    ComposerUpdateHelpers.E(composer, ComposeUiNodeSetters.c, flow1);
 
                     // Two values are provided to block: the background color and the style read
-                    // from m62.j.
-                    rl3[] values = new rl3[2];
-                    fs4 style = yx4.a(m62.j, composer);
-                    values[0] = kh0.a.a(new v90(this.backgroundColor));
+                    // from MiscComposeHelpers.j.
+                    ProvidedValueEntry[] values = new ProvidedValueEntry[2];
+                    WrappedTextStyle style = TypographyReads.a(MiscComposeHelpers.j, composer);
+                    values[0] = kh0.a.a(new BoxedColor(this.backgroundColor));
                     values[1] = gr4.a.a(style);
 
                     TinkKey.h(values, block, composer, 8);

@@ -13,10 +13,10 @@ import androidx.compose.ui.unit.dp
 /** A square of size dp. */
 fun squareModifier(size: Float): Modifier = Modifier.size(size.dp)
 
-/** The content colour local (material3's LocalContentColor): a(colour) provides a v90. */
+/** The content colour local (material3's LocalContentColor): a(colour) provides a BoxedColor. */
 class kh0 private constructor() {
     @Suppress("UNCHECKED_CAST")
-    fun a(value: Any?): rl3 = rl3((LocalContentColor provides Color((value as v90).a.toULong())) as ProvidedValue<Any>)
+    fun a(value: Any?): ProvidedValueEntry = ProvidedValueEntry((LocalContentColor provides Color((value as BoxedColor).a.toULong())) as ProvidedValue<Any>)
 
     companion object {
         @JvmField
@@ -24,10 +24,10 @@ class kh0 private constructor() {
     }
 }
 
-/** The text style local (material3's LocalTextStyle): a(style) provides an fs4. */
+/** The text style local (material3's LocalTextStyle): a(style) provides an WrappedTextStyle. */
 class gr4 private constructor() {
     @Suppress("UNCHECKED_CAST")
-    fun a(value: Any?): rl3 = rl3((LocalTextStyle provides (value as fs4).real) as ProvidedValue<Any>)
+    fun a(value: Any?): ProvidedValueEntry = ProvidedValueEntry((LocalTextStyle provides (value as WrappedTextStyle).real) as ProvidedValue<Any>)
 
     companion object {
         @JvmField

@@ -33,7 +33,7 @@ import livekit.org.webrtc.ExternalAudioProcessingFactory;
  * Which type delegate holds depends on the constructor and kind. Every method casts it to one
  * type, so calling a method meant for another kind throws ClassCastException.
  */
-public final class DataHolder implements mh3, v63, lf0, InstanceProvider, ez4, vg {
+public final class DataHolder implements PopupPositionProvider, v63, lf0, InstanceProvider, ez4, Animations {
     public static DataHolder instance;
     public static final kx3 EMPTY_STATE = new kx3(0, 0, 0, false, false);
     public static final GeneratedMessageInfoFactory FALLBACK_FACTORY = new GeneratedMessageInfoFactory((byte) 1);
@@ -80,7 +80,7 @@ public final class DataHolder implements mh3, v63, lf0, InstanceProvider, ez4, v
                     MessageInfoFactory[] factories = {GeneratedMessageInfoFactory.b, descriptorFactory};
                     CompositeMessageInfoFactory compositeFactory = new CompositeMessageInfoFactory();
                     compositeFactory.a = factories;
-                    Charset charset = my1.a;
+                    Charset charset = ProtobufUtf8.a;
                     delegate = compositeFactory;
                     return;
                 }
@@ -138,14 +138,14 @@ public final class DataHolder implements mh3, v63, lf0, InstanceProvider, ez4, v
     }
 
     @Override
-    public final long a(tx1 anchorBounds, long windowSize, b72 layoutDirection, long popupSize) {
-        long offset = ((px1) ((Function0<Object>) this.delegate).invoke()).a;
+    public final long a(IntRect anchorBounds, long windowSize, LayoutDirectionKind layoutDirection, long popupSize) {
+        long offset = ((IntOffset) ((Function0<Object>) this.delegate).invoke()).a;
         // Packs two ints into one long, x in the high 32 bits and y in the low 32 bits, and splits
         // the offset read from the delegate the same way. Only x is told whether the layout runs
         // left to right; y always gets true. The low half is masked so that a negative y does not
         // sign-extend over x. For example, x = 10 and y = -5 give (10L << 32) | 0xFFFFFFFBL.
-        return (long) m62.M(anchorBounds.a + (int) (offset >> 32), (int) (popupSize >> 32), (int) (windowSize >> 32),
-                layoutDirection == b72.Ltr) << 32 | m62.M(anchorBounds.b + (int) (offset & 0xffffffffL),
+        return (long) MiscComposeHelpers.M(anchorBounds.a + (int) (offset >> 32), (int) (popupSize >> 32), (int) (windowSize >> 32),
+                layoutDirection == LayoutDirectionKind.Ltr) << 32 | MiscComposeHelpers.M(anchorBounds.b + (int) (offset & 0xffffffffL),
                 (int) (popupSize & 0xffffffffL), (int) (windowSize & 0xffffffffL), true) & 0xffffffffL;
     }
 
@@ -562,7 +562,7 @@ public final class DataHolder implements mh3, v63, lf0, InstanceProvider, ez4, v
             DatabaseId referenceDatabase = reference.b.c;
             // A reference must point into the same database as this holder.
             if (!referenceDatabase.equals(databaseId)) {
-                throw context.f(i63.n("Document reference is for database ", referenceDatabase.a, "/",
+                throw context.f(ConcatAndCheckHelpers.n("Document reference is for database ", referenceDatabase.a, "/",
                         referenceDatabase.b, " but should be for database ")
                         .append(projectId).append("/").append(databaseName).toString());
             }
@@ -570,7 +570,7 @@ public final class DataHolder implements mh3, v63, lf0, InstanceProvider, ez4, v
             String path = reference.a.a.c();
             // For example, project p, database d and path users/a give
             // "projects/p/databases/d/documents/users/a".
-            String resourceName = i63.n("projects/", projectId, "/databases/", databaseName, "/documents/")
+            String resourceName = ConcatAndCheckHelpers.n("projects/", projectId, "/databases/", databaseName, "/documents/")
                     .append(path).toString();
             builder.e();
             ((ValueProto) builder.b).Q(resourceName);
@@ -787,8 +787,8 @@ public final class DataHolder implements mh3, v63, lf0, InstanceProvider, ez4, v
     }
 
     @Override
-    public final qb1 get(int index) {
-        return (qb1) delegate;
+    public final FloatAnimationSpec get(int index) {
+        return (FloatAnimationSpec) delegate;
     }
 
     public DataHolder(Object delegate, byte kind) {
@@ -798,7 +798,7 @@ public final class DataHolder implements mh3, v63, lf0, InstanceProvider, ez4, v
 
     public DataHolder(CodedOutputStreamRef output) {
         this.kind = 4;
-        Charset charset = my1.a;
+        Charset charset = ProtobufUtf8.a;
         this.delegate = output;
         // Links the output back to this holder.
         output.a = this;
@@ -823,7 +823,7 @@ public final class DataHolder implements mh3, v63, lf0, InstanceProvider, ez4, v
         // negative array size and throws. points needs times.length rows, and arcModes needs at
         // least segmentCount entries.
         int segmentCount = times.length - 1;
-        qi[][] arcs = new qi[segmentCount][];
+        ArcSplineArc[][] arcs = new ArcSplineArc[segmentCount][];
         int lastArcMode = 1;
         int mode = 1;
         int next;
@@ -864,11 +864,11 @@ public final class DataHolder implements mh3, v63, lf0, InstanceProvider, ez4, v
             // Points are read as x,y pairs, one arc per pair, with the count rounded up. For
             // example, 4 values give 2 arcs and 5 values give 3.
             int arcCount = startPoints.length / 2 + startPoints.length % 2;
-            qi[] row = new qi[arcCount];
+            ArcSplineArc[] row = new ArcSplineArc[arcCount];
             for (int arc = 0; arc < arcCount; arc++) {
                 int x = arc << 1;
                 int y = x + 1;
-                row[arc] = new qi(mode, startTime, endTime, startPoints[x], startPoints[y], endPoints[x], endPoints[y]);
+                row[arc] = new ArcSplineArc(mode, startTime, endTime, startPoints[x], startPoints[y], endPoints[x], endPoints[y]);
             }
             arcs[segment] = row;
         }
@@ -892,8 +892,8 @@ public final class DataHolder implements mh3, v63, lf0, InstanceProvider, ez4, v
 
     public DataHolder(HashMap first, HashMap second, HashMap third, qk3 delegate) {
         kind = 19;
-        i63.q(first);
-        i63.q(second);
+        ConcatAndCheckHelpers.q(first);
+        ConcatAndCheckHelpers.q(second);
         Collections.unmodifiableMap(new HashMap<>(third));
         this.delegate = delegate;
     }

@@ -2,7 +2,7 @@ package unnamed
 
 // One class serves three suspend actions; `variant` selects which one runs.
 class DispatchLambda(
-    private val scheduler: nu4,
+    private val scheduler: TooltipStateHolder,
     private val variant: Byte,
 ) : suspend (Any?) -> Unit {
 

@@ -1,31 +1,34 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+
 // One class serves two pointer-input actions; `variant` selects which one runs.
 class DragGestureLambda private constructor(
     private val variant: Byte,
     private val started: Long,
     private val source: Any?,
-) : suspend (ol4) -> Any? {
+) : suspend (AwaitPointerEventScope) -> Any? {
 
-    constructor(started: Long, source: yq3) : this(0, started, source)
+    constructor(started: Long, source: PackedOffsetHolder) : this(0, started, source)
 
-    constructor(down: zg3) : this(1, 0L, down)
+    constructor(down: PointerInputChange) : this(1, 0L, down)
 
-    override suspend fun invoke(p1: ol4): Any? {
+    override suspend fun invoke(p1: AwaitPointerEventScope): Any? {
         val scope = p1
         when (variant.toInt()) {
             0 -> {
-                val holder = source as yq3
+                val holder = source as PackedOffsetHolder
                 // A non-null result means a drag only while holder.a is not the unspecified
                 // marker.
-                val result = og5.P(scope, started, qd(holder, 20)) as zg3?
+                val result = og5.P(scope, started, qd(holder, 20)) as PointerInputChange?
                 // Masked comparison against the packed "unspecified" marker.
                 if (result != null && (holder.a and 0x7fffffff7fffffffL) != 9205357640488583168L) {
                     return dx0.Drag
                 }
                 // Otherwise the latest change decides: if HpkePrimitiveHelpers.k holds, the change gets a() and the
                 // result is Up; anything else is Cancel.
-                val change = o90.n0(scope.e.x.a) as zg3
+                val change = o90.n0(scope.e.x.a) as PointerInputChange
                 if (HpkePrimitiveHelpers.k(change)) {
                     change.a()
                     return dx0.Up
@@ -33,15 +36,15 @@ class DragGestureLambda private constructor(
                 return dx0.Cancel
             }
             else -> {
-                val downTime = (source as zg3).b
+                val downTime = (source as PointerInputChange).b
                 scope.e()
                 // For example, a down at 1000 ms gives a deadline of 1040 ms, and events stamped
                 // 1039 ms or earlier are skipped.
                 val deadline = 40L + downTime
-                var change: zg3
+                var change: PointerInputChange
                 // Wait for the first event at or after the deadline.
                 do {
-                    change = in4.b(scope) as zg3
+                    change = AwaitFirstDownHelper.b(scope) as PointerInputChange
                 } while (change.b < deadline)
                 return change
             }

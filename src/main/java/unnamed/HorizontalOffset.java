@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HorizontalOffset extends vb3 {
+public final class HorizontalOffset extends PathNode {
     public final float xOffset;
 
     public HorizontalOffset(float xOffset) {
@@ -31,6 +31,6 @@ public final class HorizontalOffset extends vb3 {
 
     @Override
     public final String toString() {
-        return i63.i(new StringBuilder("HorizontalTo(x="), this.xOffset, ')');
+        return ConcatAndCheckHelpers.i(new StringBuilder("HorizontalTo(x="), this.xOffset, ')');
     }
 }

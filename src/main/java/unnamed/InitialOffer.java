@@ -44,6 +44,6 @@ public final class InitialOffer {
         StringBuilder sb = new StringBuilder("InitialOffer(sessionDescription=");
         sb.append(this.sessionDescription);
         sb.append(", offerId=");
-        return i63.j(sb, this.offerId, ')');
+        return ConcatAndCheckHelpers.j(sb, this.offerId, ')');
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.recaptcha.RecaptchaTasksClient;
  * a holds a different type per constructor, so each interface method works only with the matching
  * constructor.
  */
-public final class InsetsControllerCompat implements ms4, vg, lr, Continuation {
+public final class InsetsControllerCompat implements FloatDecayAnimationSpec, Animations, RefCountMonitor, Continuation {
 
    public Object a;
 
@@ -31,7 +31,7 @@ public final class InsetsControllerCompat implements ms4, vg, lr, Continuation {
    @Override
    public final void c() {
       livekit.org.webrtc.n target = (livekit.org.webrtc.n)this.a;
-      target.b.post(new cl4(target, (byte)2));
+      target.b.post(new TextureReturnRunnable(target, (byte)2));
    }
 
    public InsetsControllerCompat(Window window, View view) {
@@ -56,8 +56,8 @@ public final class InsetsControllerCompat implements ms4, vg, lr, Continuation {
    }
 
    @Override
-   public final qb1 get(int index) {
-      return (wb1)this.a;
+   public final FloatAnimationSpec get(int index) {
+      return (SharedFloatAnimationSpec)this.a;
    }
 
    @Override
@@ -69,7 +69,7 @@ public final class InsetsControllerCompat implements ms4, vg, lr, Continuation {
          return result;
       } else {
          Exception exception = task.getException();
-         m62.U(exception);
+         MiscComposeHelpers.U(exception);
          if (exception instanceof RecaptchaConfigException) {
             boolean loggable = Log.isLoggable("RecaptchaHandler", 4);
             if (loggable) {
@@ -87,7 +87,7 @@ public final class InsetsControllerCompat implements ms4, vg, lr, Continuation {
    }
 
    public InsetsControllerCompat(ht0 ht) {
-      this.a = new ob1(ef4.a, ht);
+      this.a = new FlingCalculator(ef4.a, ht);
    }
 
    public InsetsControllerCompat(Object a) {

@@ -75,7 +75,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
         switch (this.kind) {
             case 12:
                 if (!((String) serialization.c).equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
-                    s6.f(i63.f("Wrong type URL in call to AesCmacProtoSerialization.parseParameters: ", (String) serialization.c));
+                    s6.f(ConcatAndCheckHelpers.f("Wrong type URL in call to AesCmacProtoSerialization.parseParameters: ", (String) serialization.c));
                     return null;
                 }
                 try {
@@ -95,7 +95,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                 return HpkePrimitiveHelpers.K(serialization);
             case 22:
                 if (!((String) serialization.c).equals("type.googleapis.com/google.crypto.tink.AesCtrHmacStreamingKey")) {
-                    s6.f(i63.f("Wrong type URL in call to AesCtrHmacStreamingParameters.parseParameters: ", (String) serialization.c));
+                    s6.f(ConcatAndCheckHelpers.f("Wrong type URL in call to AesCtrHmacStreamingParameters.parseParameters: ", (String) serialization.c));
                     return null;
                 }
                 try {

@@ -5,14 +5,14 @@ package unnamed;
  * locals (null for nodes that sit in no composition).
  */
 public final class LayoutNodeInfo {
-    public final b72 E;
-    public final qd3 G;
+    public final LayoutDirectionKind E;
+    public final LocalsInScope G;
 
-    public LayoutNodeInfo(b72 E) {
+    public LayoutNodeInfo(LayoutDirectionKind E) {
         this(E, null);
     }
 
-    public LayoutNodeInfo(b72 E, qd3 G) {
+    public LayoutNodeInfo(LayoutDirectionKind E, LocalsInScope G) {
         this.E = E;
         this.G = G;
     }

@@ -3,23 +3,23 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds a p44 delegate and one pending is0 task, and keeps both in step with the active target,
+ * Holds a ScrollableNode delegate and one pending DelegatableNode task, and keeps both in step with the active target,
  * flip state and layout settings.
  */
-public final class ModifierNodeHolder extends ls0 implements ye0, y23 {
-    public p44 delegate;
-    public q44 layoutParams;
-    public fq0 density;
-    public r63 layoutDirection;
-    public oc measureTarget;
+public final class ModifierNodeHolder extends DelegatingNode implements ObserverModifierNode, LocalConsumerNode {
+    public ScrollableNode delegate;
+    public ScrollableState layoutParams;
+    public FlingBehavior density;
+    public ScrollOrientation layoutDirection;
+    public OverscrollEffect measureTarget;
     public boolean flipped;
     public boolean lookingAhead;
-    public oc lookaheadTarget;
+    public OverscrollEffect lookaheadTarget;
     public boolean clipEnabled;
     public boolean reversed;
-    public is0 pendingTask;
-    public pc lastLocal;
-    public ww2 shape;
+    public DelegatableNode pendingTask;
+    public OverscrollFactory lastLocal;
+    public MutableInteractionSource shape;
 
     @Override
     public final boolean z0() {
@@ -28,26 +28,26 @@ public final class ModifierNodeHolder extends ls0 implements ye0, y23 {
 
     @Override
     public final void H() {
-        // Work is done only when the value read through km0.w differs from the last one seen. The
+        // Work is done only when the value read through NodeLocalReads.w differs from the last one seen. The
         // lookahead target is then reset and the task is rebuilt before the delegate gets the
         // current settings.
-        pc local = (pc) km0.w(this, e83.a);
+        OverscrollFactory local = (OverscrollFactory) NodeLocalReads.w(this, NodeLocalKey.a);
         if (!Intrinsics.areEqual(local, this.lastLocal)) {
             this.lastLocal = local;
             this.lookaheadTarget = null;
-            is0 task = this.pendingTask;
+            DelegatableNode task = this.pendingTask;
             if (task != null) {
                 L0(task);
             }
             this.pendingTask = null;
             updateTask();
-            p44 current = this.delegate;
+            ScrollableNode current = this.delegate;
             if (current != null) {
-                q44 layoutParams = this.layoutParams;
-                r63 source = this.layoutDirection;
+                ScrollableState layoutParams = this.layoutParams;
+                ScrollOrientation source = this.layoutDirection;
                 // Because lookaheadTarget was just set to null, the delegate gets a null target
                 // here while lookingAhead is true.
-                oc target = lookingAhead ? lookaheadTarget : measureTarget;
+                OverscrollEffect target = lookingAhead ? lookaheadTarget : measureTarget;
                 boolean clipEnabled = this.clipEnabled;
                 boolean reversed = this.reversed;
                 current.f1(target, this.density, this.shape, source, layoutParams, clipEnabled, reversed);
@@ -63,10 +63,10 @@ public final class ModifierNodeHolder extends ls0 implements ye0, y23 {
         updateTask();
 
         if (this.delegate == null) {
-            q44 layoutParams = this.layoutParams;
-            oc target = this.lookingAhead ? this.lookaheadTarget : this.measureTarget;
+            ScrollableState layoutParams = this.layoutParams;
+            OverscrollEffect target = this.lookingAhead ? this.lookaheadTarget : this.measureTarget;
 
-            p44 newDelegate = new p44(
+            ScrollableNode newDelegate = new ScrollableNode(
                 target,
                 this.density,
                 this.shape,
@@ -83,18 +83,18 @@ public final class ModifierNodeHolder extends ls0 implements ye0, y23 {
 
     /**
      * Picks a new task from the active target only when none is pending. An existing task is
-     * assumed to be an fv2, and the cast fails otherwise.
+     * assumed to be an ModifierNode, and the cast fails otherwise.
      */
     public final void updateTask() {
-        is0 existingTask = this.pendingTask;
+        DelegatableNode existingTask = this.pendingTask;
         if (existingTask == null) {
             if (lookingAhead) {
                 CallCancelAction action = new CallCancelAction(this, (byte) 24);
-                s85.J(this, action);
+                ComposableLambdaHelpers.J(this, action);
             }
-            oc target = lookingAhead ? lookaheadTarget : measureTarget;
+            OverscrollEffect target = lookingAhead ? lookaheadTarget : measureTarget;
             if (target != null) {
-                fv2 node = target.i;
+                ModifierNode node = target.i;
                 // Only delegate to the target's node while it is not attached elsewhere.
                 if (!node.a.s) {
                     K0(node);
@@ -105,7 +105,7 @@ public final class ModifierNodeHolder extends ls0 implements ye0, y23 {
             return;
         }
 
-        if (!((fv2) existingTask).a.s) {
+        if (!((ModifierNode) existingTask).a.s) {
             K0(existingTask);
         }
     }
@@ -118,10 +118,10 @@ public final class ModifierNodeHolder extends ls0 implements ye0, y23 {
         // and pushes it to the delegate.
         if (this.reversed != shouldFlip) {
             this.reversed = shouldFlip;
-            q44 layoutParams = this.layoutParams;
-            r63 source = this.layoutDirection;
+            ScrollableState layoutParams = this.layoutParams;
+            ScrollOrientation source = this.layoutDirection;
             boolean lookingAhead = this.lookingAhead;
-            oc target = lookingAhead ? lookaheadTarget : measureTarget;
+            OverscrollEffect target = lookingAhead ? lookaheadTarget : measureTarget;
             boolean clipEnabled = this.clipEnabled;
             boolean flipped = this.flipped;
             updateParams(target, this.density, this.shape, source, layoutParams, lookingAhead, clipEnabled, flipped);
@@ -133,14 +133,14 @@ public final class ModifierNodeHolder extends ls0 implements ye0, y23 {
      * Ltr with flipped false gives true. Ltr is assumed while s is false.
      */
     public final boolean shouldFlip() {
-        b72 layoutDirection = this.s ? n20.S(this).E : b72.Ltr;
-        r63 source = this.layoutDirection;
+        LayoutDirectionKind layoutDirection = this.s ? NodeRequireHelpers.S(this).E : LayoutDirectionKind.Ltr;
+        ScrollOrientation source = this.layoutDirection;
         boolean flipped = this.flipped;
         boolean notFlipped = !flipped;
-        return (layoutDirection == b72.Rtl && source != r63.Vertical) ? flipped : notFlipped;
+        return (layoutDirection == LayoutDirectionKind.Rtl && source != ScrollOrientation.Vertical) ? flipped : notFlipped;
     }
 
-    public final void updateParams(oc target, fq0 density, ww2 shape, r63 layoutDirection, q44 layoutParams, boolean lookingAhead, boolean clipEnabled, boolean flipped) {
+    public final void updateParams(OverscrollEffect target, FlingBehavior density, MutableInteractionSource shape, ScrollOrientation layoutDirection, ScrollableState layoutParams, boolean lookingAhead, boolean clipEnabled, boolean flipped) {
         this.layoutParams = layoutParams;
         this.layoutDirection = layoutDirection;
         boolean valueChanged = false;
@@ -155,7 +155,7 @@ public final class ModifierNodeHolder extends ls0 implements ye0, y23 {
         }
         // Rebuild the delegated node when its source may have changed.
         if (valueChanged || targetChanged && !lookingAhead) {
-            is0 task = pendingTask;
+            DelegatableNode task = pendingTask;
             if (task != null) {
                 L0(task);
             }
@@ -169,7 +169,7 @@ public final class ModifierNodeHolder extends ls0 implements ye0, y23 {
         // This must run after flipped is stored above, because shouldFlip reads this.flipped.
         boolean shouldFlip = this.shouldFlip();
         reversed = shouldFlip;
-        p44 current = this.delegate;
+        ScrollableNode current = this.delegate;
         if (current != null) {
             current.f1(this.lookingAhead ? lookaheadTarget : measureTarget, density, shape, layoutDirection, layoutParams, clipEnabled, shouldFlip);
         }
@@ -178,7 +178,7 @@ public final class ModifierNodeHolder extends ls0 implements ye0, y23 {
     @Override
     public final void D0() {
         // pendingTask is not cleared here.
-        is0 task = pendingTask;
+        DelegatableNode task = pendingTask;
         if (task != null) {
             L0(task);
         }

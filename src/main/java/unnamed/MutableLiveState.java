@@ -1,7 +1,7 @@
 package unnamed;
 
-/** CaptureLambda's name for a Compose MutableState ({@link yx2}). */
-public class MutableLiveState extends yx2 {
+/** CaptureLambda's name for a Compose MutableState ({@link MutableStateBox}). */
+public class MutableLiveState extends MutableStateBox {
     public MutableLiveState(Object initial) {
         super(initial);
     }

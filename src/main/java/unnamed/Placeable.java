@@ -14,7 +14,7 @@ public abstract class Placeable {
 
     public long e;
 
-    public abstract int d0(p8 line);
+    public abstract int d0(AlignmentLine line);
 
     public int g0() {
         return (int) (c & 0xffffffffL);
@@ -27,8 +27,8 @@ public abstract class Placeable {
     public final void i0() {
         // a and b are the halves of c clamped into d's ranges. e packs half of each clamp
         // difference. Example: a high half of 100 clamped to 80 gives -10 in e's high half.
-        a = op3.d((int) (c >> 32), yg0.j(d), yg0.h(d));
-        b = op3.d((int) (c & 0xffffffffL), yg0.i(d), yg0.g(d));
+        a = op3.d((int) (c >> 32), ConstraintsReader.j(d), ConstraintsReader.h(d));
+        b = op3.d((int) (c & 0xffffffffL), ConstraintsReader.i(d), ConstraintsReader.g(d));
         e = (long) ((a - (int) (c >> 32)) / 2) << 32 | (b - (int) (c & 0xffffffffL)) / 2 & 0xffffffffL;
     }
 
@@ -46,14 +46,14 @@ public abstract class Placeable {
 
     public final void l0(long c) {
         // Derived fields are recomputed only when the value actually changes; o0 does the same.
-        if (!xx1.a(this.c, c)) {
+        if (!IntSize.a(this.c, c)) {
             this.c = c;
             i0();
         }
     }
 
     public final void o0(long d) {
-        if (!yg0.b(this.d, d)) {
+        if (!ConstraintsReader.b(this.d, d)) {
             this.d = d;
             i0();
         }

@@ -9,7 +9,7 @@ public final class ProjectedRippleDrawable extends RippleDrawable {
     public final boolean bounded;
     public Integer color;
     public boolean projected;
-    public v90 owner;
+    public BoxedColor owner;
 
     public ProjectedRippleDrawable(boolean bounded) {
         // Starts with a black ripple color. A bounded ripple gets a white mask; an unbounded one

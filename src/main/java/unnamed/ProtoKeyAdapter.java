@@ -174,7 +174,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactor
             case 13: {
                 String typeUrl = (String) serialization.c;
                 if (!typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
-                    s6.f(i63.f("Wrong type URL in call to HmacProtoSerialization.parseParameters: ", typeUrl));
+                    s6.f(ConcatAndCheckHelpers.f("Wrong type URL in call to HmacProtoSerialization.parseParameters: ", typeUrl));
                     break;
                 } else {
                     try {
@@ -213,7 +213,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactor
                         c21.e("Parsing HpkeParameters failed: ", e);
                     }
                 } else {
-                    s6.f(i63.f("Wrong type URL in call to HpkeProtoSerialization.parseParameters: ", typeUrl));
+                    s6.f(ConcatAndCheckHelpers.f("Wrong type URL in call to HpkeProtoSerialization.parseParameters: ", typeUrl));
                     break;
                 }
                 break;
@@ -277,7 +277,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactor
                         return null;
                     }
                 }
-                s6.f(i63.f("Wrong type URL in call to HpkeProtoSerialization.parsePublicKey: ", typeUrl));
+                s6.f(ConcatAndCheckHelpers.f("Wrong type URL in call to HpkeProtoSerialization.parsePublicKey: ", typeUrl));
                 return null;
             }
             default: {
@@ -307,7 +307,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactor
                         return null;
                     }
                 }
-                s6.f(i63.f("Wrong type URL in call to HpkeProtoSerialization.parsePrivateKey: ", typeUrl));
+                s6.f(ConcatAndCheckHelpers.f("Wrong type URL in call to HpkeProtoSerialization.parsePrivateKey: ", typeUrl));
                 return null;
             }
         }
@@ -539,11 +539,11 @@ public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactor
                 case 0: {
                     rw2 result = (rw2) task.getResult();
                     // The result is returned only when d() holds. Otherwise FirestoreException with UNAVAILABLE
-                    // is thrown, unless i63.a(result.b, 3) is true, in which case null is
+                    // is thrown, unless ConcatAndCheckHelpers.a(result.b, 3) is true, in which case null is
                     // returned.
                     if (result.d()) {
                         value = result;
-                    } else if (!i63.a(result.b, 3)) {
+                    } else if (!ConcatAndCheckHelpers.a(result.b, 3)) {
                         throw new FirestoreException("Failed to get document from cache. (However, this document may exist on the server. Run again without setting source to CACHE to attempt to retrieve the document from the server.)", FirestoreErrorCodes.UNAVAILABLE);
                     }
                     return value;

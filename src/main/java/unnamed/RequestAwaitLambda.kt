@@ -10,7 +10,7 @@ class RequestAwaitLambda(
 
     override suspend fun invoke(): Any? {
         return suspendCoroutineUninterceptedOrReturn { continuation ->
-            val cont = z00(1, m62.n0(continuation))
+            val cont = z00(1, MiscComposeHelpers.n0(continuation))
             cont.s()
             // The continuation is stored on the session before the request is issued, because the
             // session itself is passed to that call.

@@ -6,20 +6,20 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
- * Pool of k1 slots. size counts the slots in use and cursor is where the next search begins. All
+ * Pool of AbstractSharedFlowSlot slots. size counts the slots in use and cursor is where the next search begins. All
  * state changes happen under the lock on this.
  */
 public abstract class SlotPool {
-    public k1[] slots;
+    public AbstractSharedFlowSlot[] slots;
     public int size;
     public int cursor;
     public ik4 sharedFlow;
 
-    public final k1 acquire() {
-        k1 slot;
+    public final AbstractSharedFlowSlot acquire() {
+        AbstractSharedFlowSlot slot;
         ik4 subscriptionCount;
         synchronized(this) {
-            k1[] currentSlots = this.slots;
+            AbstractSharedFlowSlot[] currentSlots = this.slots;
             if (currentSlots == null) {
                 currentSlots = this.createSlots();
                 this.slots = currentSlots;
@@ -29,7 +29,7 @@ public abstract class SlotPool {
                 // the search has spare slots to try.
                 if (count >= currentSlots.length) {
                     Object grown = Arrays.copyOf(currentSlots, currentSlots.length << 1);
-                    k1[] grownSlots = (k1[])grown;
+                    AbstractSharedFlowSlot[] grownSlots = (AbstractSharedFlowSlot[])grown;
                     this.slots = grownSlots;
                     currentSlots = grownSlots;
                 }
@@ -59,15 +59,15 @@ public abstract class SlotPool {
         return slot;
     }
 
-    public k1 createSlot() {
-        return new xf4();
+    public AbstractSharedFlowSlot createSlot() {
+        return new DefaultFlowSlot();
     }
 
-    public k1[] createSlots() {
-        return new xf4[2];
+    public AbstractSharedFlowSlot[] createSlots() {
+        return new DefaultFlowSlot[2];
     }
 
-    public final void release(k1 slot) {
+    public final void release(AbstractSharedFlowSlot slot) {
         ik4 subscriptionCount;
         Continuation[] continuations;
         synchronized(this) {

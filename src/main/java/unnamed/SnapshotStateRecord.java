@@ -12,9 +12,9 @@ public abstract class SnapshotStateRecord {
     public abstract void a(SnapshotStateRecord value);
 
     /**
-     * Returns a new tt0 built from l. The method is not final, so subclasses may override it.
+     * Returns a new PlainStateRecord built from l. The method is not final, so subclasses may override it.
      */
     public SnapshotStateRecord b(long l) {
-        return new tt0(l);
+        return new PlainStateRecord(l);
     }
 }

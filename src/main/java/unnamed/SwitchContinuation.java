@@ -67,9 +67,9 @@ public final class SwitchContinuation implements Function0<Object> {
             ((b20)payload).c(receiver);
             return unit;
          case 2: {
-            ld1 focusManager = (ld1)payload;
+            ClearableFocusManager focusManager = (ClearableFocusManager)payload;
             AuthViewModel viewModel = (AuthViewModel)receiver;
-            ld1.a(focusManager);
+            ClearableFocusManager.a(focusManager);
             vf4 uiState = viewModel.uiState;
             AuthUiState state = (AuthUiState)uiState.getValue();
             // A submit while loading is ignored rather than starting another AuthTask.
@@ -80,9 +80,9 @@ public final class SwitchContinuation implements Function0<Object> {
                String error;
                // Checks run in order and the first failure sets the error. Sign-in needs only a
                // valid email and a non-empty password. Other modes also need a trimmed name of 2+
-               // characters, a matching phone unless gi4.G(phone) is true, and a password of 8+
+               // characters, a matching phone unless StringTrimHelpers.G(phone) is true, and a password of 8+
                // characters.
-               if (!AuthViewModel.EMAIL_REGEX.matches(gi4.V(email).toString())) {
+               if (!AuthViewModel.EMAIL_REGEX.matches(StringTrimHelpers.V(email).toString())) {
                   error = "Enter a valid email address.";
                } else if (state.mode == AuthMode.SIGN_IN) {
                   if (password.length() == 0) {
@@ -90,9 +90,9 @@ public final class SwitchContinuation implements Function0<Object> {
                   } else {
                      error = null;
                   }
-               } else if (gi4.V(state.name).toString().length() < 2) {
+               } else if (StringTrimHelpers.V(state.name).toString().length() < 2) {
                   error = "Enter your name.";
-               } else if (!gi4.G(phone) && !AuthViewModel.PHONE_REGEX.matches(gi4.V(phone).toString())) {
+               } else if (!StringTrimHelpers.G(phone) && !AuthViewModel.PHONE_REGEX.matches(StringTrimHelpers.V(phone).toString())) {
                   error = "Use 7–15 digits, optionally starting with +.";
                } else if (password.length() < 8) {
                   error = "Use a password with at least 8 characters.";
@@ -139,23 +139,23 @@ public final class SwitchContinuation implements Function0<Object> {
             return unit;
          }
          case 4: {
-            uq node = (uq)payload;
-            t72 scope = (t72)receiver;
+            BackgroundNode node = (BackgroundNode)payload;
+            LayoutNodeDrawScope scope = (LayoutNodeDrawScope)receiver;
             node.B = node.w.a(scope.a.c(), scope.getLayoutDirection(), scope);
             return unit;
          }
          case 5: {
-            vq4 value = (vq4)payload;
-            yx2 state = (yx2)receiver;
+            TextFieldValue value = (TextFieldValue)payload;
+            MutableStateBox state = (MutableStateBox)receiver;
             // Writes only when b or c differs, so an equal value causes no state change.
-            if (!qr4.b(value.b, ((vq4)state.getValue()).b) || !Intrinsics.areEqual(value.c, ((vq4)state.getValue()).c)) {
+            if (!TextRangeEquality.b(value.b, ((TextFieldValue)state.getValue()).b) || !Intrinsics.areEqual(value.c, ((TextFieldValue)state.getValue()).c)) {
                state.setValue(value);
             }
             return unit;
          }
          case 6: {
             CoroutineScope scope = (CoroutineScope)payload;
-            nu4 target = (nu4)receiver;
+            TooltipStateHolder target = (TooltipStateHolder)receiver;
             cx1.I(scope, null, null, new DispatchLambda(target, (byte)0), 3);
             return Boolean.TRUE;
          }
@@ -164,7 +164,7 @@ public final class SwitchContinuation implements Function0<Object> {
             return unit;
          case 8: {
             MessageItem item = (MessageItem)payload;
-            ((yx2)receiver).setValue(item.message);
+            ((MutableStateBox)receiver).setValue(item.message);
             return unit;
          }
          case 9: {
@@ -184,7 +184,7 @@ public final class SwitchContinuation implements Function0<Object> {
          }
          case 10: {
             SharedPreferences preferences = (SharedPreferences)payload;
-            yx2 state = (yx2)receiver;
+            MutableStateBox state = (MutableStateBox)receiver;
             // The flag is saved before the state turns false. apply() writes to disk
             // asynchronously.
             preferences.edit().putBoolean("completed", true).apply();
@@ -192,24 +192,24 @@ public final class SwitchContinuation implements Function0<Object> {
             return unit;
          }
          case 11: {
-            ie0 composition = ((ve0)payload).a;
-            tc4 table = composition.c;
-            sc4 reader = table.g();
-            t23 found = null;
+            ShrunkComposer composition = ((CompositionHolder)payload).a;
+            SlotTable table = composition.c;
+            SlotReader reader = table.g();
+            SlotTableLocation found = null;
             // Look for the group node or slot that holds the receiver
             try {
                search:
                for (int group = 0; group < table.b; group++) {
                   if (reader.l(group)) {
                      Object node = reader.n(group);
-                     if (node == receiver || (node instanceof gs3 ? ((gs3)node).a : null) == receiver) {
-                        found = new t23(group, null);
+                     if (node == receiver || (node instanceof RememberObserverHolder ? ((RememberObserverHolder)node).a : null) == receiver) {
+                        found = new SlotTableLocation(group, null);
                         break;
                      }
                   }
 
                   int[] groups = reader.b;
-                  int slotStart = vc4.c(groups, group);
+                  int slotStart = SlotTableGroups.c(groups, group);
                   int nextGroup = group + 1;
                   // groups holds five ints per group. A group's slots end where entry 4 of the
                   // next group points, or at reader.e for the last group. Example: group 2's slots
@@ -217,8 +217,8 @@ public final class SwitchContinuation implements Function0<Object> {
                   int slotCount = (nextGroup < reader.c ? groups[nextGroup * 5 + 4] : reader.e) - slotStart;
                   for (int slot = 0; slot < slotCount; slot++) {
                      Object value = reader.h(group, slot);
-                     if (value == receiver || (value instanceof gs3 ? ((gs3)value).a : null) == receiver) {
-                        found = new t23(group, slot);
+                     if (value == receiver || (value instanceof RememberObserverHolder ? ((RememberObserverHolder)value).a : null) == receiver) {
+                        found = new SlotTableLocation(group, slot);
                         break search;
                      }
                   }
@@ -232,7 +232,7 @@ public final class SwitchContinuation implements Function0<Object> {
             if (found != null) {
                int group = found.a;
                Integer slot = found.b;
-               sc4 pathReader = table.g();
+               SlotReader pathReader = table.g();
                ArrayList path;
                try {
                   path = og5.G0(pathReader, group, slot);
@@ -243,14 +243,14 @@ public final class SwitchContinuation implements Function0<Object> {
             } else {
                list = CollectionsKt.emptyList();
             }
-            return new sd0(list);
+            return new CompositionStackTrace(list);
          }
          case 12:
             ((Function1<Object, Object>)receiver).invoke(((Ref.ObjectRef<Object>)payload).element);
             return unit;
          case 13: {
-            long size = HpkePrimitiveHelpers.O(((ro4)payload).g((a72)((Function0<Object>)receiver).invoke()));
-            return new px1(size);
+            long size = HpkePrimitiveHelpers.O(((TextMeasurer)payload).g((TextLayoutInput)((Function0<Object>)receiver).invoke()));
+            return new IntOffset(size);
          }
          case 14: {
             xo4 handler = (xo4)payload;
@@ -259,10 +259,10 @@ public final class SwitchContinuation implements Function0<Object> {
             return unit;
          }
          case 15:
-            ((Ref.ObjectRef<Object>)payload).element = km0.w((yd1)receiver, bf3.a);
+            ((Ref.ObjectRef<Object>)payload).element = NodeLocalReads.w((LocalReadingNode)receiver, NodeLocalKeys.a);
             return unit;
          case 16: {
-            yx2 state = (yx2)payload;
+            MutableStateBox state = (MutableStateBox)payload;
             j93 pager = (j93)receiver;
             state.setValue(Boolean.FALSE);
             pager.h(1);
@@ -321,9 +321,9 @@ public final class SwitchContinuation implements Function0<Object> {
             return new ia2(first, emptyMap, second);
          }
          case 19: {
-            ta4 sheetState = (ta4)payload;
+            SheetState sheetState = (SheetState)payload;
             CoroutineScope scope = (CoroutineScope)receiver;
-            if ((Boolean)((Function1<Object, Object>)sheetState.c.d).invoke(ua4.PartiallyExpanded)) {
+            if ((Boolean)((Function1<Object, Object>)sheetState.c.d).invoke(SheetValue.PartiallyExpanded)) {
                cx1.I(scope, null, null, new ru2(sheetState, null, (byte)7), 3);
             }
             return Boolean.TRUE;
@@ -339,7 +339,7 @@ public final class SwitchContinuation implements Function0<Object> {
          }
          case 21: {
             ScatterSetStorage set = (ScatterSetStorage)payload;
-            xe0 target = (xe0)receiver;
+            ControlledComposition target = (ControlledComposition)receiver;
             Object[] elements = set.b;
             long[] metadata = set.a;
             int lastIndex = metadata.length - 2;
@@ -382,10 +382,10 @@ public final class SwitchContinuation implements Function0<Object> {
             // Nothing happens when value equals holder.a. Otherwise the scope's owner, when
             // present, also gets s(scope, null).
             if (!Intrinsics.areEqual(value, holder.a)) {
-               t90.i0(holder.b, new r14(value, (byte)6));
-               eq3 scope = holder.c;
+               SnapshotWriteHelpers.i0(holder.b, new r14(value, (byte)6));
+               RecomposeScopeRef scope = holder.c;
                if (scope != null) {
-                  xe0 owner = scope.a;
+                  ControlledComposition owner = scope.a;
                   if (owner != null) {
                      owner.s(scope, null);
                   }
@@ -424,14 +424,14 @@ public final class SwitchContinuation implements Function0<Object> {
          }
          default: {
             // Position of the dragged selection handle, clamped to its line
-            nq4 manager = (nq4)payload;
-            long size = ((xx1)((yx2)receiver).getValue()).a;
+            TextFieldSelectionManager manager = (TextFieldSelectionManager)payload;
+            long size = ((IntSize)((MutableStateBox)receiver).getValue()).a;
             a33 position = manager.g();
             // Returned unchanged when any lookup below is missing or x is too far from the line.
             long result = 9205357640488583168L;
             if (position != null) {
                long rawPosition = position.a;
-               ah text = manager.k();
+               AnnotatedString text = manager.k();
                if (text != null && text.b.length() != 0) {
                   em1 handle = (em1)manager.r.getValue();
                   int handleIndex;
@@ -458,18 +458,18 @@ public final class SwitchContinuation implements Function0<Object> {
                      }
 
                      int offset = (int)offsetBits;
-                     lb2 layoutState = manager.d;
+                     LegacyTextFieldState layoutState = manager.d;
                      if (layoutState != null) {
-                        kr4 layoutResult = layoutState.d();
+                        TextLayoutResultProxy layoutResult = layoutState.d();
                         if (layoutResult != null) {
-                           lb2 currentState = manager.d;
+                           LegacyTextFieldState currentState = manager.d;
                            if (currentState != null) {
-                              ah layoutText = currentState.a.a;
+                              AnnotatedString layoutText = currentState.a.a;
                               if (layoutText != null) {
                                  int transformed = op3.d(manager.b.o(offset), 0, layoutText.b.length());
                                  float x = Float.intBitsToFloat((int)(layoutResult.d(rawPosition) >> 32));
-                                 jr4 layout = layoutResult.a;
-                                 mw2 paragraph = layout.b;
+                                 TextLayoutResult layout = layoutResult.a;
+                                 MultiParagraph paragraph = layout.b;
                                  int line = paragraph.d(transformed);
                                  float lineLeft = layout.d(line);
                                  float lineRight = layout.e(line);
@@ -480,7 +480,7 @@ public final class SwitchContinuation implements Function0<Object> {
                                  // half the width of the line. The width is the high half of size,
                                  // integer-divided by 2. Example: with width 40 and line right
                                  // 100, x 130 is 30 away, beyond 20, so the default stays.
-                                 if (xx1.a(size, 0L)
+                                 if (IntSize.a(size, 0L)
                                        || !(Math.abs(x - clampedX) > (int)(size >> 32) / 2)) {
                                     float top = paragraph.f(line);
                                     // y is the midpoint of paragraph.f(line) and

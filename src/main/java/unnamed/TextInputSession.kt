@@ -1,10 +1,10 @@
 package unnamed
 
 @JvmField
-val sessionKey: a01 = a01(bf0.A, 1.toByte())
+val sessionKey: CompositionLocalFactory = CompositionLocalFactory(ComposeFactoryLambda.A, 1.toByte())
 
 suspend fun establishTextInputSession(
-    node: sa2,
+    node: TextInputModifierNode,
     block: RoomSuspendLambda,
 ) {
     // Fail early and with a descriptive error message if not attached.
@@ -14,8 +14,8 @@ suspend fun establishTextInputSession(
         )
         return
     }
-    val textInputNode = n20.T(node)
-    val values = n20.S(node).G as qd3
+    val textInputNode = NodeRequireHelpers.T(node)
+    val values = NodeRequireHelpers.S(node).G as LocalsInScope
     // If a value already exists under sessionKey, this stops without running block.
     if (AesCmacProtoSerialization.F(values, sessionKey) != null) {
         zy2.h()
@@ -28,7 +28,7 @@ suspend fun establishTextInputSession(
 }
 
 suspend fun runSession(
-    textInputNode: va,
+    textInputNode: TextInputSessionOwner,
     block: RoomSuspendLambda,
 ) {
     textInputNode.I(block)

@@ -6,7 +6,7 @@ import java.security.Security;
 /** Tink's Key: the base of the key classes. */
 public abstract class TinkKey {
     /** Runs content with values provided (compose's CompositionLocalProvider). */
-    public static void h(rl3[] values, uc0 content, ie0 composer, int changed) {
+    public static void h(ProvidedValueEntry[] values, ComposableContent content, ShrunkComposer composer, int changed) {
         composer.provide(values, content, changed);
     }
 

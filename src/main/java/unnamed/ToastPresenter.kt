@@ -7,7 +7,7 @@ public class ToastPresenter {
     val mutex: Scheduler = Scheduler()
 
     @JvmField
-    val currentMessage: m93 = er3.l(null)
+    val currentMessage: SnapshotMutableState = SnapshotStateFactory.l(null)
 
     // Shows one message at a time and suspends until it is resolved.
     suspend fun enqueue(message: jd4): Any? {
@@ -17,7 +17,7 @@ public class ToastPresenter {
         try {
             try {
                 return suspendCoroutineUninterceptedOrReturn { continuation ->
-                    val cont = z00(1, m62.n0(continuation))
+                    val cont = z00(1, MiscComposeHelpers.n0(continuation))
                     cont.s()
                     currentMessage.setValue(id4(message, cont))
                     cont.q()

@@ -21,7 +21,7 @@ public final class UpdateLambda implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        FontStyles.ProvideTextStyle(color, style, content, (Composer) composer, fq3.H(changed | 1));
+        FontStyles.ProvideTextStyle(color, style, content, (Composer) composer, ComposerUpdateHelpers.H(changed | 1));
         return Unit.INSTANCE;
     }
 }

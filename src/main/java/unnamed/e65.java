@@ -6,7 +6,7 @@ public interface e65 {
 
     int b(ht0 density);
 
-    int c(ht0 density, b72 layoutDirection);
+    int c(ht0 density, LayoutDirectionKind layoutDirection);
 
-    int d(ht0 density, b72 layoutDirection);
+    int d(ht0 density, LayoutDirectionKind layoutDirection);
 }

@@ -16,7 +16,7 @@ public final class ec1 implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        ie0 composer = (ie0) composerArg;
+        ShrunkComposer composer = (ShrunkComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         if (composer.Q(changed & 1, (changed & 3) != 2)) {
             SpacerKt.Spacer(ContentLambdaPartsKt.squareModifier(size), composer.real, 0);

@@ -4,5 +4,5 @@ package unnamed;
 public final class g71 {
     public Object a;
     public Object b;
-    public eq3 c;
+    public RecomposeScopeRef c;
 }

@@ -12,6 +12,6 @@ public final class n1 implements Runnable {
 
     @Override
     public void run() {
-        ((yp2) ((ConnectivityStateManager) owner).a).exitIdleMode();
+        ((ManagedChannelImpl) ((ConnectivityStateManager) owner).a).exitIdleMode();
     }
 }

@@ -26,7 +26,7 @@ import java.util.UUID
 class SignInScreenTest {
     private val repo = (RuntimeEnvironment.getApplication() as ChatterApp).repository
     private val viewModel = AuthViewModel(repo)
-    private val focus = object : ld1 {
+    private val focus = object : ClearableFocusManager {
         override fun clearFocus(force: Boolean) {}
         override fun moveFocus(focusDirection: FocusDirection) = false
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose FloatAnimationSpec [= FloatSpec]. */
+public interface FloatAnimationSpec extends FloatSpec {
+}

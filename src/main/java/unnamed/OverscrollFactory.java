@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Creates overscroll effects (compose's OverscrollFactory). */
+public interface OverscrollFactory {
+    OverscrollEffect a();
+}

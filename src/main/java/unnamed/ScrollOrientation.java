@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A scroll axis (compose's Orientation). */
+public enum ScrollOrientation {
+    Vertical,
+    Horizontal
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Compose FloatAnimationSpec. */
+public interface SharedFloatAnimationSpec extends FloatAnimationSpec {
+}

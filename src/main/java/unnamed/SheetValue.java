@@ -1,0 +1,6 @@
+package unnamed;
+
+/** material3 SheetValue. */
+public enum SheetValue {
+    Hidden, Expanded, PartiallyExpanded
+}

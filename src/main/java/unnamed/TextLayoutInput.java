@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A text layout input handed to a measurer. */
+public interface TextLayoutInput {
+}

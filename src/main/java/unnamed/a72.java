@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A text layout input handed to a measurer. */
-public interface a72 {
-}

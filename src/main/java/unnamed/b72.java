@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Layout direction. */
-public enum b72 {
-    Ltr,
-    Rtl
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** How a scrollable node flings (compose's FlingBehavior). */
-public interface fq0 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Compose FloatDecayAnimationSpec (no member of it is called here). */
-public interface ms4 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The state a scrollable node scrolls (compose's ScrollableState). */
-public interface q44 {
-}

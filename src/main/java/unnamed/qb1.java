@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Compose FloatAnimationSpec [= FloatSpec]. */
-public interface qb1 extends FloatSpec {
-}

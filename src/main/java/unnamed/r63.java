@@ -1,7 +1,0 @@
-package unnamed;
-
-/** A scroll axis (compose's Orientation). */
-public enum r63 {
-    Vertical,
-    Horizontal
-}

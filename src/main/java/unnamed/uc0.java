@@ -1,7 +1,0 @@
-package unnamed;
-
-import kotlin.jvm.functions.Function2;
-
-/** Composable content: invoked with (composer, changed flags). */
-public interface uc0 extends Function2<Object, Object, Object> {
-}

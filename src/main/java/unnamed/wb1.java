@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A Compose FloatAnimationSpec. */
-public interface wb1 extends qb1 {
-}

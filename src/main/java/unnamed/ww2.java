@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Where a scrollable node reports its interactions (compose's MutableInteractionSource). */
-public interface ww2 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A node that reads composition locals (compose's CompositionLocalConsumerModifierNode). */
-public interface y23 {
-}

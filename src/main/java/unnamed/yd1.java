@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A modifier node that reads composition locals. */
-public interface yd1 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A node told when values it read have changed (compose's ObserverModifierNode). */
-public interface ye0 {
-    void H();
-}
