@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AndroidWindowInsets implements e65 {
+public final class AndroidWindowInsets implements WindowInsets {
 
    public final short a;
    public final String b;
@@ -14,22 +14,22 @@ public final class AndroidWindowInsets implements e65 {
    public AndroidWindowInsets(int a, String b) {
       this.a = (short)a;
       this.b = b;
-      this.c = SnapshotStateFactory.l(nw1.e);
+      this.c = SnapshotStateFactory.l(InsetsValues.e);
       this.d = SnapshotStateFactory.l(Boolean.TRUE);
    }
 
    @Override
-   public final int a(ht0 density) {
+   public final int a(Density density) {
       return e().d;
    }
 
    @Override
-   public final int b(ht0 density) {
+   public final int b(Density density) {
       return e().b;
    }
 
    @Override
-   public final int c(ht0 density, LayoutDirectionKind layoutDirection) {
+   public final int c(Density density, LayoutDirectionKind layoutDirection) {
       return e().c;
    }
 
@@ -37,12 +37,12 @@ public final class AndroidWindowInsets implements e65 {
     * d() returns e().a while a() returns e().d. toString prints a, b, c, d in that order.
     */
    @Override
-   public final int d(ht0 density, LayoutDirectionKind layoutDirection) {
+   public final int d(Density density, LayoutDirectionKind layoutDirection) {
       return e().a;
    }
 
-   public final nw1 e() {
-      return (nw1)this.c.getValue();
+   public final InsetsValues e() {
+      return (InsetsValues)this.c.getValue();
    }
 
    @Override

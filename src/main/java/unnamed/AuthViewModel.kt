@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 /** The sign-in screen's state and the account requests behind it (through [repository]). */
 class AuthViewModel(@JvmField val repository: ChatRepository) : ViewModel() {
     @JvmField
-    val uiState = vf4(AuthUiState())
+    val uiState = MutableStateFlowHolder(AuthUiState())
 
     /** Replaces the state by [change] of the latest value (compare-and-set retry, as the submit does). */
     fun update(change: (AuthUiState) -> AuthUiState) {

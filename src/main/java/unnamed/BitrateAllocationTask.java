@@ -10,11 +10,11 @@ import livekit.org.webrtc.VideoEncoder;
  * returned unchanged.
  */
 public final class BitrateAllocationTask implements Callable {
-    public final hc4 owner;
+    public final StreamEncoderWrapper owner;
     public final VideoEncoder.BitrateAllocation allocation;
     public final int streamIndex;
 
-    public BitrateAllocationTask(hc4 owner, VideoEncoder.BitrateAllocation allocation, int streamIndex) {
+    public BitrateAllocationTask(StreamEncoderWrapper owner, VideoEncoder.BitrateAllocation allocation, int streamIndex) {
         this.owner = owner;
         this.allocation = allocation;
         this.streamIndex = streamIndex;

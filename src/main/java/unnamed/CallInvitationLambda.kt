@@ -82,7 +82,7 @@ class CallInvitationLambda(
                 // on calls/{callId}.
                 notifier.callListener?.remove()
                 notifier.callListener =
-                    notifier.firestore.collection("calls").document(callId).addSnapshotListener(hw0(0, notifier, callId))
+                    notifier.firestore.collection("calls").document(callId).addSnapshotListener(CallDocumentListener(0, notifier, callId))
             }
         }.onFailure {
             // Reached when either write throws. The error is shown, and no listener is attached.

@@ -108,7 +108,7 @@ class CallManager(
                     incomingEntry = entry.reference
                     ringing = scope.launch { CallTimeoutCheck(this@CallManager, call, 0).invoke(this) }
                     callListener?.remove()
-                    callListener = document.addSnapshotListener(hw0(0, this@CallManager, callId))
+                    callListener = document.addSnapshotListener(CallDocumentListener(0, this@CallManager, callId))
                 }
             }
     }

@@ -25,7 +25,7 @@ public final class ChaCha20Poly1305JceAead {
         try {
             return Cipher.getInstance("ChaCha20-Poly1305");
         } catch (GeneralSecurityException e) {
-            w10.p("ChaCha20Poly1305 not supported");
+            SecurityErrorThrower.p("ChaCha20Poly1305 not supported");
             return null;
         }
     }

@@ -16,7 +16,7 @@ public final class ConnectivityStateManager {
       if (((ManagedChannelImpl)this.a).c0.get()) {
          return ((ManagedChannelImpl)this.a).a0;
       } else if (picker == null) {
-         ((ManagedChannelImpl)this.a).I.execute(new n1(this, (byte)13));
+         ((ManagedChannelImpl)this.a).I.execute(new ExitIdleModeRunnable(this, (byte)13));
          return ((ManagedChannelImpl)this.a).a0;
       } else {
          PickResult pickResult = picker.a(args);
@@ -43,7 +43,7 @@ public final class ConnectivityStateManager {
             int size = saved.size();
 
             for(int index = 0; index < size; index++) {
-               cg0 listener = (cg0)saved.get(index);
+               ConnectivityStateListener listener = (ConnectivityStateListener)saved.get(index);
                listener.b.execute(listener.a);
             }
          }

@@ -47,7 +47,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
                     WrappedTextStyle style = ((WrappedTextStyle) content);
 
-                    ComposableContent block = ComposableLambdaHelpers.O(-1767363041, new ec1(this.size), composer);
+                    ComposableContent block = ComposableLambdaHelpers.O(-1767363041, new SquareSpacerContent(this.size), composer);
 
                     ProvideContentColorTextStyle.a(this.backgroundColor, style, block, composer, 384);
                 } else {

@@ -33,7 +33,7 @@ import livekit.org.webrtc.ExternalAudioProcessingFactory;
  * Which type delegate holds depends on the constructor and kind. Every method casts it to one
  * type, so calling a method meant for another kind throws ClassCastException.
  */
-public final class DataHolder implements PopupPositionProvider, v63, lf0, InstanceProvider, ez4, Animations {
+public final class DataHolder implements PopupPositionProvider, SuspendOneArgFunction, CleanupAction, InstanceProvider, ServiceLookup, Animations {
     public static DataHolder instance;
     public static final kx3 EMPTY_STATE = new kx3(0, 0, 0, false, false);
     public static final GeneratedMessageInfoFactory FALLBACK_FACTORY = new GeneratedMessageInfoFactory((byte) 1);
@@ -150,8 +150,8 @@ public final class DataHolder implements PopupPositionProvider, v63, lf0, Instan
     }
 
     @Override
-    public final Object b(oh4 argument, iy3 continuation) {
-        return ((qn0) delegate).m(argument, continuation);
+    public final Object b(SuspendArgument argument, SuspendContinuationArg continuation) {
+        return ((ForwardedSuspendFunction) delegate).m(argument, continuation);
     }
 
     /**
@@ -181,14 +181,14 @@ public final class DataHolder implements PopupPositionProvider, v63, lf0, Instan
 
     @Override
     public final void clean() {
-        ((u60) delegate).a();
+        ((CleanupBody) delegate).a();
     }
 
     @Override
     public final Object d(Class type) {
-        // Returns the delegate only when asked for yk3. Every other type gets null.
-        if (type.equals(yk3.class)) {
-            return type.cast((qk3) delegate);
+        // Returns the delegate only when asked for LookedUpService. Every other type gets null.
+        if (type.equals(LookedUpService.class)) {
+            return type.cast((OfferedService) delegate);
         }
         return null;
     }
@@ -201,11 +201,11 @@ public final class DataHolder implements PopupPositionProvider, v63, lf0, Instan
                 return new ObjectValue(parsed);
             }
             SecureRandom random = FirestoreUtil.a;
-            s6.f("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was of type: "
+            ArgumentErrorThrower.f("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was of type: "
                     .concat(data.getClass().getName()));
             return null;
         }
-        s6.f("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was an array");
+        ArgumentErrorThrower.f("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was an array");
         return null;
     }
 
@@ -250,7 +250,7 @@ public final class DataHolder implements PopupPositionProvider, v63, lf0, Instan
         switch (this.kind) {
             case 20:
                 {
-                    pl0 provider = (pl0) ((InstanceProvider) delegate).get();
+                    AudioProcessingFactoryHolder provider = (AudioProcessingFactoryHolder) ((InstanceProvider) delegate).get();
                     ExternalAudioProcessingFactory factory = provider.a;
                     DaggerHandlerHelpers.o(factory);
                     return factory;
@@ -356,7 +356,7 @@ public final class DataHolder implements PopupPositionProvider, v63, lf0, Instan
     }
 
     public final void refresh() {
-        ((vf1) delegate).A.M();
+        ((RefreshableOwner) delegate).A.M();
     }
 
     public final ArrayList parseArrayElements(List elements) {
@@ -412,7 +412,7 @@ public final class DataHolder implements PopupPositionProvider, v63, lf0, Instan
             if (fieldPath == null) {
                 throw context.f(fieldValue.a().concat("() is not currently supported inside arrays"));
             }
-            if (fieldValue instanceof g81) {
+            if (fieldValue instanceof DeleteFieldValue) {
                 // Delete is accepted only when the source is 2, and then only as a mask entry with
                 // no value.
                 int source = accumulator.b;
@@ -432,22 +432,22 @@ public final class DataHolder implements PopupPositionProvider, v63, lf0, Instan
             }
             // Transforms are recorded in the accumulator against their path and return null, so no
             // data value is written for that field.
-            if (fieldValue instanceof h81) {
+            if (fieldValue instanceof ServerTimestampFieldValue) {
                 ((ArrayList) accumulator.d).add(new FieldTransform(fieldPath, ServerTimestampOperation.a));
                 return null;
             }
-            if (fieldValue instanceof f81) {
-                ArrayList elements = parseArrayElements(((f81) fieldValue).b);
+            if (fieldValue instanceof ArrayUnionFieldValue) {
+                ArrayList elements = parseArrayElements(((ArrayUnionFieldValue) fieldValue).b);
                 ArrayUnionOperation transform = new ArrayUnionOperation(elements);
                 ((ArrayList) accumulator.d).add(new FieldTransform(fieldPath, transform));
                 return null;
             }
-            if (!(fieldValue instanceof e81)) {
+            if (!(fieldValue instanceof ArrayRemoveFieldValue)) {
                 SecureRandom random = FirestoreUtil.a;
                 InternalAssert.o("Unknown FieldValue type: %s", fieldValue.getClass().getName());
                 throw null;
             }
-            ArrayList elements = parseArrayElements(((e81) fieldValue).b);
+            ArrayList elements = parseArrayElements(((ArrayRemoveFieldValue) fieldValue).b);
             ArrayRemoveOperation transform = new ArrayRemoveOperation(elements);
             ((ArrayList) accumulator.d).add(new FieldTransform(fieldPath, transform));
             return null;
@@ -539,15 +539,15 @@ public final class DataHolder implements PopupPositionProvider, v63, lf0, Instan
         if (input instanceof FirestoreGeoPoint) {
             FirestoreGeoPoint point = (FirestoreGeoPoint) input;
             SimpleMessageBuilder builder = ValueProto.H();
-            SimpleMessageBuilder pointBuilder = v62.x();
+            SimpleMessageBuilder pointBuilder = LatLng.x();
             double latitude = point.a;
             pointBuilder.e();
-            ((v62) pointBuilder.b).y(latitude);
+            ((LatLng) pointBuilder.b).y(latitude);
             double longitude = point.b;
             pointBuilder.e();
-            ((v62) pointBuilder.b).z(longitude);
+            ((LatLng) pointBuilder.b).z(longitude);
             builder.e();
-            ((ValueProto) builder.b).M((v62) pointBuilder.c());
+            ((ValueProto) builder.b).M((LatLng) pointBuilder.c());
             return (ValueProto) builder.c();
         }
         if (input instanceof FirestoreBlob) {
@@ -638,7 +638,7 @@ public final class DataHolder implements PopupPositionProvider, v63, lf0, Instan
                 path = ((PublicFieldPath) field).a;
             }
             // The delete marker is put into the mask but given no value.
-            if (fieldValue instanceof g81) {
+            if (fieldValue instanceof DeleteFieldValue) {
                 context.a(path);
                 continue;
             }
@@ -664,7 +664,7 @@ public final class DataHolder implements PopupPositionProvider, v63, lf0, Instan
             ModelFieldPath path = PublicFieldPath.a((String) entry.getKey()).a;
             Object fieldValue = entry.getValue();
             // Same handling as parseUpdateArgs. Every key is parsed as a dotted field path.
-            if (fieldValue instanceof g81) {
+            if (fieldValue instanceof DeleteFieldValue) {
                 context.a(path);
                 continue;
             }
@@ -697,7 +697,7 @@ public final class DataHolder implements PopupPositionProvider, v63, lf0, Instan
         for (WorkGenerationalId key : (Set<WorkGenerationalId>) matching.keySet()) {
             tokens.remove(key);
         }
-        return o90.D0((Iterable) matching.values());
+        return CollectionHelpers.D0((Iterable) matching.values());
     }
 
     public final synchronized void removeDate(String date) {
@@ -808,7 +808,7 @@ public final class DataHolder implements PopupPositionProvider, v63, lf0, Instan
         kind = 12;
         // The availability check runs before the key is used.
         if (!FipsCompatibility.c(2)) {
-            w10.p("Can not use AES-GCM in FIPS-mode, as BoringCrypto module is not available.");
+            SecurityErrorThrower.p("Can not use AES-GCM in FIPS-mode, as BoringCrypto module is not available.");
             throw null;
         }
         delegate = AesKeySpecs.b(key);
@@ -885,12 +885,12 @@ public final class DataHolder implements PopupPositionProvider, v63, lf0, Instan
         this.kind = kind;
     }
 
-    public DataHolder(qn0 delegate) {
+    public DataHolder(ForwardedSuspendFunction delegate) {
         kind = 17;
         this.delegate = delegate;
     }
 
-    public DataHolder(HashMap first, HashMap second, HashMap third, qk3 delegate) {
+    public DataHolder(HashMap first, HashMap second, HashMap third, OfferedService delegate) {
         kind = 19;
         ConcatAndCheckHelpers.q(first);
         ConcatAndCheckHelpers.q(second);
@@ -908,7 +908,7 @@ public final class DataHolder implements PopupPositionProvider, v63, lf0, Instan
             list = new MutableLongList(copy.length);
             int size = list.b;
             if (size < 0) {
-                m12.k("");
+                KotlinThrowHelpers.k("");
                 throw null;
             }
             if (copy.length != 0) {
@@ -923,9 +923,9 @@ public final class DataHolder implements PopupPositionProvider, v63, lf0, Instan
                 int currentSize = list.b;
                 if (size != currentSize) {
                     // Shifts existing elements right to make room when inserting before the end.
-                    wj.X(storage, storage, copy.length + size, size, currentSize);
+                    LongArrayCopy.X(storage, storage, copy.length + size, size, currentSize);
                 }
-                wj.X(copy, storage, size, 0, copy.length);
+                LongArrayCopy.X(copy, storage, size, 0, copy.length);
                 list.b += copy.length;
             }
         } else {

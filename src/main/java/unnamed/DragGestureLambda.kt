@@ -21,19 +21,19 @@ class DragGestureLambda private constructor(
                 val holder = source as PackedOffsetHolder
                 // A non-null result means a drag only while holder.a is not the unspecified
                 // marker.
-                val result = og5.P(scope, started, qd(holder, 20)) as PointerInputChange?
+                val result = PointerTimeoutAndTraceHelpers.P(scope, started, TouchSlopBlock(holder, 20)) as PointerInputChange?
                 // Masked comparison against the packed "unspecified" marker.
                 if (result != null && (holder.a and 0x7fffffff7fffffffL) != 9205357640488583168L) {
-                    return dx0.Drag
+                    return PointerDownOutcome.Drag
                 }
                 // Otherwise the latest change decides: if HpkePrimitiveHelpers.k holds, the change gets a() and the
                 // result is Up; anything else is Cancel.
-                val change = o90.n0(scope.e.x.a) as PointerInputChange
+                val change = CollectionHelpers.n0(scope.e.x.a) as PointerInputChange
                 if (HpkePrimitiveHelpers.k(change)) {
                     change.a()
-                    return dx0.Up
+                    return PointerDownOutcome.Up
                 }
-                return dx0.Cancel
+                return PointerDownOutcome.Cancel
             }
             else -> {
                 val downTime = (source as PointerInputChange).b

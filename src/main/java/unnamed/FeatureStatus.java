@@ -18,7 +18,7 @@ public enum FeatureStatus implements ProtoEnumLite {
       if (this != UNRECOGNIZED) {
          value = this.number;
       } else {
-         s6.f("Can't get the number of an unknown enum value.");
+         ArgumentErrorThrower.f("Can't get the number of an unknown enum value.");
          value = 0;
       }
 

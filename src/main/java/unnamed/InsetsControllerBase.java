@@ -24,7 +24,7 @@ public abstract class InsetsControllerBase {
             case f:
                 return ImmutableBytes.a(OutputPrefixUtil.getLegacyOutputPrefix(id).toByteArray());
             default:
-                w10.p("Unknown output prefix type");
+                SecurityErrorThrower.p("Unknown output prefix type");
                 return null;
         }
     }

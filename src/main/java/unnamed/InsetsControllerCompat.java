@@ -38,9 +38,9 @@ public final class InsetsControllerCompat implements FloatDecayAnimationSpec, An
       // The window wrapper is chosen by SDK level: 35+, 30 to 34, and older.
       int sdk = Build.VERSION.SDK_INT;
       if (sdk >= 35) {
-         this.a = new g75(window);
+         this.a = new InsetsControllerImpl35(window);
       } else if (sdk >= 30) {
-         this.a = new f75(window);
+         this.a = new InsetsControllerImpl30(window);
       } else {
          this.a = new InsetsControllerWindowImpl(window);
       }
@@ -86,8 +86,8 @@ public final class InsetsControllerCompat implements FloatDecayAnimationSpec, An
    public InsetsControllerCompat() {
    }
 
-   public InsetsControllerCompat(ht0 ht) {
-      this.a = new FlingCalculator(ef4.a, ht);
+   public InsetsControllerCompat(Density ht) {
+      this.a = new FlingCalculator(PlatformFlingFriction.a, ht);
    }
 
    public InsetsControllerCompat(Object a) {

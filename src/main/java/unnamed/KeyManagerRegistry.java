@@ -16,7 +16,7 @@ public final class KeyManagerRegistry {
             try {
                 return com.google.crypto.tink.Registry.getPrimitive(typeUrl, serializedKey.j(), primitive);
             } catch (GeneralSecurityException e) {
-                c21.e("Creating the primitive failed: ", e);
+                ParseErrorThrower.e("Creating the primitive failed: ", e);
                 return null;
             }
         };

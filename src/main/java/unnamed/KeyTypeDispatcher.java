@@ -58,7 +58,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                 LiteralByteString keyValue = ProtoByteString.e(keyBytes, 0, keyBytes.length);
                 keyBuilder.e();
                 ((AesCtrHmacStreamingKeyProto) keyBuilder.b).E(keyValue);
-                AesCtrHmacStreamingParams streamingParams = cx1.j0(streamingKey.x);
+                AesCtrHmacStreamingParams streamingParams = LaunchAndStreamingHelpers.j0(streamingKey.x);
                 keyBuilder.e();
                 ((AesCtrHmacStreamingKeyProto) keyBuilder.b).F(streamingParams);
                 // The streaming key always uses prefix type OutputPrefixType.e and a null id, whatever the key
@@ -75,7 +75,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
         switch (this.kind) {
             case 12:
                 if (!((String) serialization.c).equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
-                    s6.f(ConcatAndCheckHelpers.f("Wrong type URL in call to AesCmacProtoSerialization.parseParameters: ", (String) serialization.c));
+                    ArgumentErrorThrower.f(ConcatAndCheckHelpers.f("Wrong type URL in call to AesCmacProtoSerialization.parseParameters: ", (String) serialization.c));
                     return null;
                 }
                 try {
@@ -88,21 +88,21 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                     builder.d = AesCmacProtoSerialization.L((OutputPrefixType) serialization.d);
                     return builder.d();
                 } catch (InvalidProtoException e) {
-                    c21.e("Parsing AesCmacParameters failed: ", e);
+                    ParseErrorThrower.e("Parsing AesCmacParameters failed: ", e);
                     return null;
                 }
             case 17:
                 return HpkePrimitiveHelpers.K(serialization);
             case 22:
                 if (!((String) serialization.c).equals("type.googleapis.com/google.crypto.tink.AesCtrHmacStreamingKey")) {
-                    s6.f(ConcatAndCheckHelpers.f("Wrong type URL in call to AesCtrHmacStreamingParameters.parseParameters: ", (String) serialization.c));
+                    ArgumentErrorThrower.f(ConcatAndCheckHelpers.f("Wrong type URL in call to AesCtrHmacStreamingParameters.parseParameters: ", (String) serialization.c));
                     return null;
                 }
                 try {
                     AesCtrHmacStreamingKeyFormat format = AesCtrHmacStreamingKeyFormat.B((ProtoByteString) serialization.b, EmptyExtensionRegistry.a());
-                    return cx1.g0(format.z(), format.y());
+                    return LaunchAndStreamingHelpers.g0(format.z(), format.y());
                 } catch (InvalidProtoException e) {
-                    c21.e("Parsing AesCtrHmacStreamingParameters failed: ", e);
+                    ParseErrorThrower.e("Parsing AesCtrHmacStreamingParameters failed: ", e);
                     return null;
                 }
             default:
@@ -138,17 +138,17 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                         keyBuilder.d = (Integer) serialization.f;
                         return keyBuilder.b();
                     } catch (IllegalArgumentException | InvalidProtoException e) {
-                        w10.p("Parsing AesCmacKey failed");
+                        SecurityErrorThrower.p("Parsing AesCmacKey failed");
                         return null;
                     }
                 }
-                s6.f("Wrong type URL in call to AesCmacProtoSerialization.parseKey");
+                ArgumentErrorThrower.f("Wrong type URL in call to AesCmacProtoSerialization.parseKey");
                 return null;
             case 19:
                 return HpkePrimitiveHelpers.I(serialization);
             case 24:
                 if (!((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesCtrHmacStreamingKey")) {
-                    s6.f("Wrong type URL in call to AesCtrHmacStreamingParameters.parseParameters");
+                    ArgumentErrorThrower.f("Wrong type URL in call to AesCtrHmacStreamingParameters.parseParameters");
                     return null;
                 }
                 try {
@@ -156,7 +156,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                     if (protoKey.A() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
-                    AesCtrHmacStreamingParametersData streamingParameters = cx1.g0(protoKey.z(), protoKey.y().size());
+                    AesCtrHmacStreamingParametersData streamingParameters = LaunchAndStreamingHelpers.g0(protoKey.z(), protoKey.y().size());
                     byte[] keyBytes = protoKey.y().j();
                     SecretKeyBytes keyValue = new SecretKeyBytes(ImmutableBytes.a(keyBytes), (byte) 21);
                     // The key byte count must equal the size in the parameters. For example, size
@@ -166,7 +166,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                     }
                     throw new GeneralSecurityException("Key size mismatch");
                 } catch (InvalidProtoException e) {
-                    w10.p("Parsing AesCtrHmacStreamingKey failed");
+                    SecurityErrorThrower.p("Parsing AesCtrHmacStreamingKey failed");
                     return null;
                 }
             default:
@@ -198,7 +198,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                 LiteMessageBuilder formatBuilder = AesCtrHmacStreamingKeyFormat.A();
                 formatBuilder.e();
                 ((AesCtrHmacStreamingKeyFormat) formatBuilder.b).C(streamingParameters.a.intValue());
-                AesCtrHmacStreamingParams streamingParams = cx1.j0(streamingParameters);
+                AesCtrHmacStreamingParams streamingParams = LaunchAndStreamingHelpers.j0(streamingParameters);
                 formatBuilder.e();
                 ((AesCtrHmacStreamingKeyFormat) formatBuilder.b).D(streamingParams);
                 LiteralByteString format = ((AesCtrHmacStreamingKeyFormat) formatBuilder.b()).f();
@@ -245,11 +245,11 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
             case 7: {
                 AesGcmSivKey sivKey = (AesGcmSivKey) key;
                 // This kind and kind 9 work only when FipsCompatibility.b(1) holds. Otherwise the message goes
-                // to w10.p and null is returned.
+                // to SecurityErrorThrower.p and null is returned.
                 if (FipsCompatibility.b(1)) {
                     return AesGcmSiv.a(sivKey);
                 }
-                w10.p("Cannot use AesGcmSiv in FIPS mode");
+                SecurityErrorThrower.p("Cannot use AesGcmSiv in FIPS mode");
                 return null;
             }
             case 8: {
@@ -263,7 +263,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                 // The prefix may be empty or exactly 5 bytes. A 4-byte prefix, for example, is
                 // rejected.
                 if (outputPrefix.length != 0 && outputPrefix.length != 5) {
-                    s6.f("identifier has an invalid length");
+                    ArgumentErrorThrower.f("identifier has an invalid length");
                     throw null;
                 }
                 return result;
@@ -272,7 +272,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                 AesCmacKeyData cmacKey = (AesCmacKeyData) key;
                 // Kinds 9 and 10 accept only 32-byte CMAC keys.
                 if (cmacKey.x.a != 32) {
-                    w10.p("AesCmacKey size wrong, must be 32 bytes");
+                    SecurityErrorThrower.p("AesCmacKey size wrong, must be 32 bytes");
                     return null;
                 }
                 if (FipsCompatibility.b(1)) {
@@ -291,7 +291,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                     }
                     return new PrfMac(cmacKey);
                 }
-                w10.p("Cannot use AES-CMAC in FIPS-mode.");
+                SecurityErrorThrower.p("Cannot use AES-CMAC in FIPS-mode.");
                 return null;
             }
             case 10: {
@@ -299,7 +299,7 @@ public final class KeyTypeDispatcher implements KeySerializationFunction, Parame
                 if (cmacKey.x.a == 32) {
                     return new ChunkedMac(cmacKey);
                 }
-                w10.p("AesCmacKey size wrong, must be 32 bytes");
+                SecurityErrorThrower.p("AesCmacKey size wrong, must be 32 bytes");
                 return null;
             }
             case 15:

@@ -11,7 +11,7 @@ public final class LegacyProtoKey extends TinkKey {
     /** Reading a secret key's serialization needs the access token. */
     public static void f0(ProtoKeySerialization serialization, SecretKeyAccess access) {
         if ((serialization.d == KeyMaterialType.C || serialization.d == KeyMaterialType.D) && access == null) {
-            w10.p("SecretKeyAccess is required");
+            SecurityErrorThrower.p("SecretKeyAccess is required");
         }
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class OwnerListener implements lg1 {
+public final class OwnerListener implements SimpleListener {
 
-   public final tf1 owner;
+   public final ListenerOwner owner;
 
 
-   public OwnerListener(tf1 owner) {
+   public OwnerListener(ListenerOwner owner) {
       this.owner = owner;
    }
 

@@ -27,8 +27,8 @@ public abstract class Placeable {
     public final void i0() {
         // a and b are the halves of c clamped into d's ranges. e packs half of each clamp
         // difference. Example: a high half of 100 clamped to 80 gives -10 in e's high half.
-        a = op3.d((int) (c >> 32), ConstraintsReader.j(d), ConstraintsReader.h(d));
-        b = op3.d((int) (c & 0xffffffffL), ConstraintsReader.i(d), ConstraintsReader.g(d));
+        a = CoerceInHelpers.d((int) (c >> 32), ConstraintsReader.j(d), ConstraintsReader.h(d));
+        b = CoerceInHelpers.d((int) (c & 0xffffffffL), ConstraintsReader.i(d), ConstraintsReader.g(d));
         e = (long) ((a - (int) (c >> 32)) / 2) << 32 | (b - (int) (c & 0xffffffffL)) / 2 & 0xffffffffL;
     }
 

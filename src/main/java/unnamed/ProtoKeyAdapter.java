@@ -19,7 +19,7 @@ import java.util.Arrays;
  * the branch each method runs. A kind without its own case falls to the default branch, so the
  * same instance must be built with the kind that matches the interface it is used through.
  */
-public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactory, KeySerializationFunction, ParametersParsingFunction, KeyParsingFunction, ParametersSerializationFunction, PrimitiveConstructionFunction {
+public final class ProtoKeyAdapter implements Continuation, OneArgCallback, ComponentFactory, KeySerializationFunction, ParametersParsingFunction, KeyParsingFunction, ParametersSerializationFunction, PrimitiveConstructionFunction {
     // Selects which of the merged implementations each method runs.
     public final byte kind;
 
@@ -174,7 +174,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactor
             case 13: {
                 String typeUrl = (String) serialization.c;
                 if (!typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
-                    s6.f(ConcatAndCheckHelpers.f("Wrong type URL in call to HmacProtoSerialization.parseParameters: ", typeUrl));
+                    ArgumentErrorThrower.f(ConcatAndCheckHelpers.f("Wrong type URL in call to HmacProtoSerialization.parseParameters: ", typeUrl));
                     break;
                 } else {
                     try {
@@ -182,7 +182,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactor
                         // Only format version 0 is accepted. Any other version throws before a
                         // builder is made.
                         if (format.B() != 0) {
-                            throw new GeneralSecurityException(mb1.e(format.B(), "Parsing HmacParameters failed: unknown Version "));
+                            throw new GeneralSecurityException(PrefixNumberHelper.e(format.B(), "Parsing HmacParameters failed: unknown Version "));
                         }
                         HmacParametersBuilder builder = HmacParametersData.b();
                         builder.b = format.z();
@@ -194,7 +194,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactor
                         parsed = builder.q();
                         break;
                     } catch (InvalidProtoException e) {
-                        c21.e("Parsing HmacParameters failed: ", e);
+                        ParseErrorThrower.e("Parsing HmacParameters failed: ", e);
                     }
                     break;
                 }
@@ -210,10 +210,10 @@ public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactor
                         parsed = HpkeProtoSerialization.b((OutputPrefixType) serialization.d, format.y());
                         break;
                     } catch (InvalidProtoException e) {
-                        c21.e("Parsing HpkeParameters failed: ", e);
+                        ParseErrorThrower.e("Parsing HpkeParameters failed: ", e);
                     }
                 } else {
-                    s6.f(ConcatAndCheckHelpers.f("Wrong type URL in call to HpkeProtoSerialization.parseParameters: ", typeUrl));
+                    ArgumentErrorThrower.f(ConcatAndCheckHelpers.f("Wrong type URL in call to HpkeProtoSerialization.parseParameters: ", typeUrl));
                     break;
                 }
                 break;
@@ -254,11 +254,11 @@ public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactor
                         keyBuilder.c = (Integer) entry.f;
                         return keyBuilder.a();
                     } catch (InvalidProtoException | IllegalArgumentException e) {
-                        w10.p("Parsing HmacKey failed");
+                        SecurityErrorThrower.p("Parsing HmacKey failed");
                         return null;
                     }
                 }
-                s6.f("Wrong type URL in call to HmacProtoSerialization.parseKey");
+                ArgumentErrorThrower.f("Wrong type URL in call to HmacProtoSerialization.parseKey");
                 return null;
             }
             case 21: {
@@ -273,11 +273,11 @@ public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactor
                         HpkeParametersData parameters = HpkeProtoSerialization.b((OutputPrefixType) entry.e, publicKeyProto.z());
                         return HpkePublicKeyData.f0(parameters, HpkeProtoSerialization.a(parameters.a, publicKeyProto.A().j()), (Integer) entry.f);
                     } catch (InvalidProtoException e) {
-                        w10.p("Parsing HpkePublicKey failed");
+                        SecurityErrorThrower.p("Parsing HpkePublicKey failed");
                         return null;
                     }
                 }
-                s6.f(ConcatAndCheckHelpers.f("Wrong type URL in call to HpkeProtoSerialization.parsePublicKey: ", typeUrl));
+                ArgumentErrorThrower.f(ConcatAndCheckHelpers.f("Wrong type URL in call to HpkeProtoSerialization.parsePublicKey: ", typeUrl));
                 return null;
             }
             default: {
@@ -303,11 +303,11 @@ public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactor
                         byte[] privateKeyBytes = InternalAssert.a0(InternalAssert.u(privateKeyProto.y().j()), HpkeUtil.b(kem));
                         return HpkePrivateKeyData.f0(publicKey, new SecretKeyBytes(ImmutableBytes.a(privateKeyBytes), (byte) 21));
                     } catch (InvalidProtoException e) {
-                        w10.p("Parsing HpkePrivateKey failed");
+                        SecurityErrorThrower.p("Parsing HpkePrivateKey failed");
                         return null;
                     }
                 }
-                s6.f(ConcatAndCheckHelpers.f("Wrong type URL in call to HpkeProtoSerialization.parsePrivateKey: ", typeUrl));
+                ArgumentErrorThrower.f(ConcatAndCheckHelpers.f("Wrong type URL in call to HpkeProtoSerialization.parsePrivateKey: ", typeUrl));
                 return null;
             }
         }
@@ -359,7 +359,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactor
 
     /**
      * Builds a runtime primitive from a key. keyObject stays null, and null is returned, on every
-     * rejected path where w10.p returns instead of throwing.
+     * rejected path where SecurityErrorThrower.p returns instead of throwing.
      */
     @Override
     public final Object g(TinkKey input) throws GeneralSecurityException {
@@ -373,7 +373,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactor
                 if (FipsCompatibility.c(2)) {
                     keyObject = prf;
                 } else {
-                    w10.p("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
+                    SecurityErrorThrower.p("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
                 }
                 return keyObject;
             }
@@ -393,7 +393,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactor
                     // Static read of XWingHybridDecrypt; the value itself is not used.
                     byte[] staticBytes = XWingHybridDecrypt.e;
                     if (!XWingHybridEncrypt.c()) {
-                        w10.p("Can't use X-Wing, as we might be in FIPS mode, Conscrypt is not available, or platform does not support X-Wing.");
+                        SecurityErrorThrower.p("Can't use X-Wing, as we might be in FIPS mode, Conscrypt is not available, or platform does not support X-Wing.");
                     } else {
                         Provider provider = TinkKey.Q();
                         if (provider != null) {
@@ -429,10 +429,10 @@ public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactor
                             if (Arrays.equals(decrypter.a(encrypter.a(sample, contextInfo), contextInfo), sample)) {
                                 keyObject = decrypter;
                             } else {
-                                w10.p("Public key and private key do not match, cannot create HybridDecrypt instance");
+                                SecurityErrorThrower.p("Public key and private key do not match, cannot create HybridDecrypt instance");
                             }
                         } else {
-                            w10.p("Can't use X-Wing as Conscrypt is not available");
+                            SecurityErrorThrower.p("Can't use X-Wing as Conscrypt is not available");
                         }
                     }
                 } else {
@@ -454,7 +454,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactor
                     } else if (kemType == HpkeKemId.e) {
                         encodingLength = 133;
                     } else {
-                        w10.p("Unrecognized or not NIST HPKE KEM identifier");
+                        SecurityErrorThrower.p("Unrecognized or not NIST HPKE KEM identifier");
                         return keyObject;
                     }
                     HpkeKemId kemId = params.a;
@@ -463,11 +463,11 @@ public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactor
                         ImmutableBytes publicBytes = publicKey.y;
                         // The pair holds the private key bytes first and the public key bytes
                         // second.
-                        dw1 keyPair = new dw1(keyBytesCopy, publicBytes, (byte) 17);
+                        TaggedPairHolder keyPair = new TaggedPairHolder(keyBytesCopy, publicBytes, (byte) 17);
                         ImmutableBytes prefix = privateKey.e0().e0();
                         keyObject = new HpkeDecrypt(keyPair, kemImpl, kdfImpl, aeadImpl, encodingLength, prefix);
                     } else {
-                        w10.p("Unrecognized or not NIST HPKE KEM identifier");
+                        SecurityErrorThrower.p("Unrecognized or not NIST HPKE KEM identifier");
                     }
                 }
                 return keyObject;
@@ -537,7 +537,7 @@ public final class ProtoKeyAdapter implements Continuation, je2, ComponentFactor
             Object value = null;
             switch (kind) {
                 case 0: {
-                    rw2 result = (rw2) task.getResult();
+                    MutableDocument result = (MutableDocument) task.getResult();
                     // The result is returned only when d() holds. Otherwise FirestoreException with UNAVAILABLE
                     // is thrown, unless ConcatAndCheckHelpers.a(result.b, 3) is true, in which case null is
                     // returned.

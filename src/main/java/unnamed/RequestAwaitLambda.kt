@@ -4,13 +4,13 @@ import okhttp3.Request
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class RequestAwaitLambda(
-    private val session: qb4,
+    private val session: SignalWebSocketClient,
     private val request: Request,
 ) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
         return suspendCoroutineUninterceptedOrReturn { continuation ->
-            val cont = z00(1, MiscComposeHelpers.n0(continuation))
+            val cont = CancellableContinuationShim(1, MiscComposeHelpers.n0(continuation))
             cont.s()
             // The continuation is stored on the session before the request is issued, because the
             // session itself is passed to that call.

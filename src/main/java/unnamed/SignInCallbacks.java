@@ -12,10 +12,10 @@ import com.google.android.gms.internal.auth_api.zbc;
 public final class SignInCallbacks extends zbb implements IInterface {
 
    public final byte a;
-   public final ef5 b;
+   public final SignInStatusResult b;
 
 
-   public SignInCallbacks(ef5 pendingResult, byte mode) {
+   public SignInCallbacks(SignInStatusResult pendingResult, byte mode) {
       super("com.google.android.gms.auth.api.signin.internal.ISignInCallbacks");
       this.a = mode;
       this.b = pendingResult;
@@ -31,7 +31,7 @@ public final class SignInCallbacks extends zbb implements IInterface {
          GoogleSignInAccount account = (GoogleSignInAccount)zbc.zba(data, GoogleSignInAccount.CREATOR);
          Status status = (Status)zbc.zba(data, Status.CREATOR);
          zbc.zbb(data);
-         wz3.m();
+         UnsupportedCallThrower.m();
          return false;
       }
       case 102: {

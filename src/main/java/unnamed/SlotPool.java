@@ -13,11 +13,11 @@ public abstract class SlotPool {
     public AbstractSharedFlowSlot[] slots;
     public int size;
     public int cursor;
-    public ik4 sharedFlow;
+    public SubscriptionCountStateFlow sharedFlow;
 
     public final AbstractSharedFlowSlot acquire() {
         AbstractSharedFlowSlot slot;
-        ik4 subscriptionCount;
+        SubscriptionCountStateFlow subscriptionCount;
         synchronized(this) {
             AbstractSharedFlowSlot[] currentSlots = this.slots;
             if (currentSlots == null) {
@@ -68,7 +68,7 @@ public abstract class SlotPool {
     }
 
     public final void release(AbstractSharedFlowSlot slot) {
-        ik4 subscriptionCount;
+        SubscriptionCountStateFlow subscriptionCount;
         Continuation[] continuations;
         synchronized(this) {
             this.size -= 1;
@@ -92,14 +92,14 @@ public abstract class SlotPool {
         }
     }
 
-    public final sf4 getSharedFlow() {
-        ik4 subscriptionCount;
+    public final CountStateFlow getSharedFlow() {
+        SubscriptionCountStateFlow subscriptionCount;
         synchronized(this) {
             subscriptionCount = this.sharedFlow;
             if (subscriptionCount == null) {
                 // Created on first request and seeded with the current size, so slots taken
                 // earlier are counted.
-                subscriptionCount = new ik4(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
+                subscriptionCount = new SubscriptionCountStateFlow(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
                 subscriptionCount.f(this.size);
                 this.sharedFlow = subscriptionCount;
             }

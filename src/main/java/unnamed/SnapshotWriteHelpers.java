@@ -5,7 +5,7 @@ public final class SnapshotWriteHelpers {
     private SnapshotWriteHelpers() {
     }
 
-    public static Object i0(Object record, r14 block) {
+    public static Object i0(Object record, RecordWriteBlock block) {
         return block.a;
     }
 }

@@ -64,13 +64,13 @@ public final class SwitchContinuation implements Function0<Object> {
             ((Ref.ObjectRef<Object>)payload).element = ((Function0<Object>)receiver).invoke();
             return unit;
          case 1:
-            ((b20)payload).c(receiver);
+            ((ValueConsumer)payload).c(receiver);
             return unit;
          case 2: {
             ClearableFocusManager focusManager = (ClearableFocusManager)payload;
             AuthViewModel viewModel = (AuthViewModel)receiver;
             ClearableFocusManager.a(focusManager);
-            vf4 uiState = viewModel.uiState;
+            MutableStateFlowHolder uiState = viewModel.uiState;
             AuthUiState state = (AuthUiState)uiState.getValue();
             // A submit while loading is ignored rather than starting another AuthTask.
             if (!state.loading) {
@@ -114,7 +114,7 @@ public final class SwitchContinuation implements Function0<Object> {
                   } while (!uiState.j(current, AuthUiState.copy((AuthUiState)current, null, null, null, null, null, false, true, null, 63)));
 
                   // The task gets the snapshot validated above, not the copy just stored.
-                  cx1.I(ViewModelScopes.a(viewModel), null, null, new AuthTask(state, viewModel, null, (byte)1), 3);
+                  LaunchAndStreamingHelpers.I(ViewModelScopes.a(viewModel), null, null, new AuthTask(state, viewModel, null, (byte)1), 3);
                }
             }
             return unit;
@@ -126,14 +126,14 @@ public final class SwitchContinuation implements Function0<Object> {
             // loop as the form submit.
             if (activity != null) {
                viewModel.getClass();
-               vf4 uiState = viewModel.uiState;
+               MutableStateFlowHolder uiState = viewModel.uiState;
                if (!((AuthUiState)uiState.getValue()).loading) {
                   Object current;
                   do {
                      current = uiState.getValue();
                   } while (!uiState.j(current, AuthUiState.copy((AuthUiState)current, null, null, null, null, null, false, true, null, 63)));
 
-                  cx1.I(ViewModelScopes.a(viewModel), null, null, new ActivitySignInTask(activity, viewModel, null), 3);
+                  LaunchAndStreamingHelpers.I(ViewModelScopes.a(viewModel), null, null, new ActivitySignInTask(activity, viewModel, null), 3);
                }
             }
             return unit;
@@ -156,7 +156,7 @@ public final class SwitchContinuation implements Function0<Object> {
          case 6: {
             CoroutineScope scope = (CoroutineScope)payload;
             TooltipStateHolder target = (TooltipStateHolder)receiver;
-            cx1.I(scope, null, null, new DispatchLambda(target, (byte)0), 3);
+            LaunchAndStreamingHelpers.I(scope, null, null, new DispatchLambda(target, (byte)0), 3);
             return Boolean.TRUE;
          }
          case 7:
@@ -235,11 +235,11 @@ public final class SwitchContinuation implements Function0<Object> {
                SlotReader pathReader = table.g();
                ArrayList path;
                try {
-                  path = og5.G0(pathReader, group, slot);
+                  path = PointerTimeoutAndTraceHelpers.G0(pathReader, group, slot);
                } finally {
                   pathReader.c();
                }
-               list = o90.v0(path, composition.G());
+               list = CollectionHelpers.v0(path, composition.G());
             } else {
                list = CollectionsKt.emptyList();
             }
@@ -253,8 +253,8 @@ public final class SwitchContinuation implements Function0<Object> {
             return new IntOffset(size);
          }
          case 14: {
-            xo4 handler = (xo4)payload;
-            zr event = (zr)receiver;
+            EventCallbackHandler handler = (EventCallbackHandler)payload;
+            HandlerEvent event = (HandlerEvent)receiver;
             handler.d.invoke(event);
             return unit;
          }
@@ -263,45 +263,45 @@ public final class SwitchContinuation implements Function0<Object> {
             return unit;
          case 16: {
             MutableStateBox state = (MutableStateBox)payload;
-            j93 pager = (j93)receiver;
+            PagerStepper pager = (PagerStepper)receiver;
             state.setValue(Boolean.FALSE);
             pager.h(1);
             return unit;
          }
          case 17: {
             SerialDescriptor descriptor = (SerialDescriptor)payload;
-            a22 json = (a22)receiver;
+            JsonHolder json = (JsonHolder)receiver;
             Map names = new LinkedHashMap<>();
-            z22.b(json, descriptor);
+            JsonNamingHelpers.b(json, descriptor);
             int count = descriptor.getElementsCount();
 
             for (int index = 0; index < count; index++) {
                Iterable annotations = descriptor.getElementAnnotations(index);
                ArrayList matching = new ArrayList<>();
                for (Object annotation : annotations) {
-                  if (annotation instanceof y22) {
+                  if (annotation instanceof JsonNames) {
                      matching.add(annotation);
                   }
                }
 
-               // Names count only when an element has exactly one y22 annotation; zero or several
+               // Names count only when an element has exactly one JsonNames annotation; zero or several
                // are ignored.
-               y22 jsonNames = (y22)(matching.size() == 1 ? matching.get(0) : null);
+               JsonNames jsonNames = (JsonNames)(matching.size() == 1 ? matching.get(0) : null);
                if (jsonNames != null) {
                   String[] suggested = jsonNames.names();
                   if (suggested != null) {
                      for (String name : suggested) {
                         String kind;
-                        if (Intrinsics.areEqual(descriptor.getKind(), c84.e)) {
+                        if (Intrinsics.areEqual(descriptor.getKind(), SerialKinds.e)) {
                            kind = "enum value";
                         } else {
                            kind = "property";
                         }
 
-                        // A name repeated across elements, or twice on one element, throws t22
+                        // A name repeated across elements, or twice on one element, throws JsonException
                         // naming both elements.
                         if (names.containsKey(name)) {
-                           throw new t22("The suggested name '" + name + "' for " + kind + " "
+                           throw new JsonException("The suggested name '" + name + "' for " + kind + " "
                                  + descriptor.getElementName(index) + " is already one of the names for " + kind + " "
                                  + descriptor.getElementName(((Number)hr2.a0(name, names)).intValue()) + " in "
                                  + descriptor);
@@ -324,15 +324,15 @@ public final class SwitchContinuation implements Function0<Object> {
             SheetState sheetState = (SheetState)payload;
             CoroutineScope scope = (CoroutineScope)receiver;
             if ((Boolean)((Function1<Object, Object>)sheetState.c.d).invoke(SheetValue.PartiallyExpanded)) {
-               cx1.I(scope, null, null, new ru2(sheetState, null, (byte)7), 3);
+               LaunchAndStreamingHelpers.I(scope, null, null, new PartialExpandSheetTask(sheetState, null, (byte)7), 3);
             }
             return Boolean.TRUE;
          }
          case 20: {
             ProtoParametersSerialization counter = (ProtoParametersSerialization)payload;
-            gq3 action = (gq3)receiver;
+            InvokableAction action = (InvokableAction)receiver;
             // action runs only if the counter reads zero at this moment.
-            if (((rk)counter.b).get() == 0) {
+            if (((IntCounter)counter.b).get() == 0) {
                action.invoke();
             }
             return unit;
@@ -378,11 +378,11 @@ public final class SwitchContinuation implements Function0<Object> {
          }
          case 22: {
             id4 value = (id4)payload;
-            g71 holder = (g71)receiver;
+            DerivedValueHolder holder = (DerivedValueHolder)receiver;
             // Nothing happens when value equals holder.a. Otherwise the scope's owner, when
             // present, also gets s(scope, null).
             if (!Intrinsics.areEqual(value, holder.a)) {
-               SnapshotWriteHelpers.i0(holder.b, new r14(value, (byte)6));
+               SnapshotWriteHelpers.i0(holder.b, new RecordWriteBlock(value, (byte)6));
                RecomposeScopeRef scope = holder.c;
                if (scope != null) {
                   ControlledComposition owner = scope.a;
@@ -401,11 +401,11 @@ public final class SwitchContinuation implements Function0<Object> {
             // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, text != null ? text.hashCode() : 0,
                   classification.getIntent(), 201326592);
-            // From API 34 the send carries options from qm1.b and a cancelled intent is only
+            // From API 34 the send carries options from ActivityOptionsApi34.b and a cancelled intent is only
             // logged. Below 34, CanceledException propagates through the outer rethrow.
             if (Build.VERSION.SDK_INT >= 34) {
                try {
-                  pendingIntent.send(qm1.b(ActivityOptions.makeBasic()).toBundle());
+                  pendingIntent.send(ActivityOptionsApi34.b(ActivityOptions.makeBasic()).toBundle());
                } catch (PendingIntent.CanceledException e) {
                   Log.e("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + e);
                }
@@ -417,37 +417,37 @@ public final class SwitchContinuation implements Function0<Object> {
          case 24: {
             CoroutineScope scope = (CoroutineScope)payload;
             Function1<Object, Object> callback = (Function1<Object, Object>)receiver;
-            wj0 task = new wj0(callback, null, (byte)3);
+            ScopeCallbackTask task = new ScopeCallbackTask(callback, null, (byte)3);
             // Unlike the other launches, this passes CoroutineStart.UNDISPATCHED and 1 instead of null and 3.
-            cx1.I(scope, null, CoroutineStart.UNDISPATCHED, task, 1);
+            LaunchAndStreamingHelpers.I(scope, null, CoroutineStart.UNDISPATCHED, task, 1);
             return unit;
          }
          default: {
             // Position of the dragged selection handle, clamped to its line
             TextFieldSelectionManager manager = (TextFieldSelectionManager)payload;
             long size = ((IntSize)((MutableStateBox)receiver).getValue()).a;
-            a33 position = manager.g();
+            PackedOffset position = manager.g();
             // Returned unchanged when any lookup below is missing or x is too far from the line.
             long result = 9205357640488583168L;
             if (position != null) {
                long rawPosition = position.a;
                AnnotatedString text = manager.k();
                if (text != null && text.b.length() != 0) {
-                  em1 handle = (em1)manager.r.getValue();
+                  SelectionHandle handle = (SelectionHandle)manager.r.getValue();
                   int handleIndex;
                   if (handle == null) {
                      handleIndex = -1;
                   } else {
-                     handleIndex = pq4.$SwitchMap$unnamed$em1[handle.ordinal()];
+                     handleIndex = SelectionHandleSwitchMap.$SwitchMap$unnamed$em1[handle.ordinal()];
                   }
 
                   if (handleIndex != -1) {
                      long offsetBits;
                      // Handle values 1 and 2 use the selection's high 32 bits and 3 uses the low
-                     // 32 bits. Any other value calls m12.e() and returns null.
+                     // 32 bits. Any other value calls KotlinThrowHelpers.e() and returns null.
                      if (handleIndex != 1 && handleIndex != 2) {
                         if (handleIndex != 3) {
-                           m12.e();
+                           KotlinThrowHelpers.e();
                            return null;
                         }
                         long selection = manager.l().b;
@@ -466,7 +466,7 @@ public final class SwitchContinuation implements Function0<Object> {
                            if (currentState != null) {
                               AnnotatedString layoutText = currentState.a.a;
                               if (layoutText != null) {
-                                 int transformed = op3.d(manager.b.o(offset), 0, layoutText.b.length());
+                                 int transformed = CoerceInHelpers.d(manager.b.o(offset), 0, layoutText.b.length());
                                  float x = Float.intBitsToFloat((int)(layoutResult.d(rawPosition) >> 32));
                                  TextLayoutResult layout = layoutResult.a;
                                  MultiParagraph paragraph = layout.b;
@@ -475,7 +475,7 @@ public final class SwitchContinuation implements Function0<Object> {
                                  float lineRight = layout.e(line);
                                  // min and max let the clamp work whichever of left and right is
                                  // greater.
-                                 float clampedX = op3.c(x, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
+                                 float clampedX = CoerceInHelpers.c(x, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
                                  // A position is reported when size is zero or when x lies within
                                  // half the width of the line. The width is the high half of size,
                                  // integer-divided by 2. Example: with width 40 and line right
@@ -497,7 +497,7 @@ public final class SwitchContinuation implements Function0<Object> {
                   }
                }
             }
-            return new a33(result);
+            return new PackedOffset(result);
          }
          }
       } catch (Throwable thrown) {

@@ -9,7 +9,7 @@ public abstract class TextFieldSelectionManager {
     public LegacyTextFieldState d;
     public MutableStateBox r;
 
-    public abstract a33 g();
+    public abstract PackedOffset g();
 
     public abstract AnnotatedString k();
 

@@ -18,7 +18,7 @@ suspend fun establishTextInputSession(
     val values = NodeRequireHelpers.S(node).G as LocalsInScope
     // If a value already exists under sessionKey, this stops without running block.
     if (AesCmacProtoSerialization.F(values, sessionKey) != null) {
-        zy2.h()
+        ClassCastThrower.h()
         return
     }
     runSession(

@@ -17,7 +17,7 @@ public class ToastPresenter {
         try {
             try {
                 return suspendCoroutineUninterceptedOrReturn { continuation ->
-                    val cont = z00(1, MiscComposeHelpers.n0(continuation))
+                    val cont = CancellableContinuationShim(1, MiscComposeHelpers.n0(continuation))
                     cont.s()
                     currentMessage.setValue(id4(message, cont))
                     cont.q()

@@ -46,7 +46,7 @@ public final class ValueProto extends AbstractMessageLite {
         set(8, value);
     }
 
-    public void M(v62 value) {
+    public void M(LatLng value) {
         set(9, value);
     }
 

@@ -8,16 +8,16 @@ import livekit.org.webrtc.RtpParameters;
 /**
  * Immutable holder of video publish settings. The layer list is stored as passed in.
  */
-public final class VideoTrackPublishOptions extends vr implements ov4 {
-    public final xq backupCodec;
+public final class VideoTrackPublishOptions extends BaseVideoTrackPublishOptions implements TrackPublishOptions {
+    public final BackupVideoCodec backupCodec;
     public final RtpParameters.DegradationPreference degradationPreference;
     public final boolean simulcast;
     public final String scalabilityMode;
     public final List simulcastLayers;
     public final String videoCodec;
-    public final u35 videoEncoding;
+    public final VideoEncoding videoEncoding;
 
-    public VideoTrackPublishOptions(u35 videoEncoding, boolean simulcast, String videoCodec, String scalabilityMode, xq backupCodec, RtpParameters.DegradationPreference degradationPreference, List simulcastLayers) {
+    public VideoTrackPublishOptions(VideoEncoding videoEncoding, boolean simulcast, String videoCodec, String scalabilityMode, BackupVideoCodec backupCodec, RtpParameters.DegradationPreference degradationPreference, List simulcastLayers) {
         super();
         this.videoEncoding = videoEncoding;
         this.simulcast = simulcast;
@@ -29,15 +29,15 @@ public final class VideoTrackPublishOptions extends vr implements ov4 {
     }
 
     // Set bits in mask keep the original's values; cleared bits take the given ones (videoEncoding becomes null).
-    public static VideoTrackPublishOptions copy(VideoTrackPublishOptions options, String videoCodec, String scalabilityMode, xq backupCodec, int mask) {
-        u35 videoEncoding = (mask & 2) != 0 ? options.videoEncoding : null;
+    public static VideoTrackPublishOptions copy(VideoTrackPublishOptions options, String videoCodec, String scalabilityMode, BackupVideoCodec backupCodec, int mask) {
+        VideoEncoding videoEncoding = (mask & 2) != 0 ? options.videoEncoding : null;
         // simulcast, degradation preference and layers always come from options. Mask bits 1 and 4
         // are never read. A mask of 0x3A keeps every field, and 0 replaces the codec, scalability
         // mode and backup codec.
         boolean simulcast = options.simulcast;
         String newVideoCodec = (mask & 8) != 0 ? options.videoCodec : videoCodec;
         String newScalabilityMode = (mask & 0x10) != 0 ? options.scalabilityMode : scalabilityMode;
-        xq newBackupCodec = (mask & 0x20) != 0 ? options.backupCodec : backupCodec;
+        BackupVideoCodec newBackupCodec = (mask & 0x20) != 0 ? options.backupCodec : backupCodec;
         RtpParameters.DegradationPreference degradationPreference = options.degradationPreference;
         List simulcastLayers = options.simulcastLayers;
         return new VideoTrackPublishOptions(videoEncoding, simulcast, newVideoCodec, newScalabilityMode, newBackupCodec, degradationPreference, simulcastLayers);
@@ -49,7 +49,7 @@ public final class VideoTrackPublishOptions extends vr implements ov4 {
     }
 
     @Override
-    public final xq b() {
+    public final BackupVideoCodec b() {
         return this.backupCodec;
     }
 
@@ -101,18 +101,18 @@ public final class VideoTrackPublishOptions extends vr implements ov4 {
     }
 
     @Override
-    public final u35 h() {
+    public final VideoEncoding h() {
         return this.videoEncoding;
     }
 
     @Override
     public final int hashCode() {
-        u35 videoEncoding = this.videoEncoding;
+        VideoEncoding videoEncoding = this.videoEncoding;
         int h = HashHelper.mixString(BitFlags.mixBoolean((videoEncoding == null ? 0 : videoEncoding.hashCode()) * 31, 31, this.simulcast), 31, this.videoCodec);
         String str = this.scalabilityMode;
         // A null field adds 0 before the multiply by 31.
         int result = (h + (str == null ? 0 : str.hashCode())) * 31;
-        xq backupCodec = this.backupCodec;
+        BackupVideoCodec backupCodec = this.backupCodec;
         // 29791 is 31^3: the always-null source and stream slots are folded in.
         int result2 = (result + (backupCodec == null ? 0 : backupCodec.hashCode())) * 29791;
         RtpParameters.DegradationPreference degradationPreference = this.degradationPreference;

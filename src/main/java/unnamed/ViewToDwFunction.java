@@ -4,10 +4,10 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Function reference to the dw1(View) constructor. INSTANCE is the shared arity-1 reference.
+ * Function reference to the TaggedPairHolder(View) constructor. INSTANCE is the shared arity-1 reference.
  */
-public final class ViewToDwFunction extends hi1 implements Function1<Object, Object> {
-    public static final ViewToDwFunction INSTANCE = new ViewToDwFunction(1, dw1.class, "<init>", "<init>(Landroid/view/View;)V", 0);
+public final class ViewToDwFunction extends FunctionReferenceImpl implements Function1<Object, Object> {
+    public static final ViewToDwFunction INSTANCE = new ViewToDwFunction(1, TaggedPairHolder.class, "<init>", "<init>(Landroid/view/View;)V", 0);
 
     public ViewToDwFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -16,6 +16,6 @@ public final class ViewToDwFunction extends hi1 implements Function1<Object, Obj
     @Override
     public final Object invoke(Object value) {
         View view = (View) value;
-        return new dw1(view);
+        return new TaggedPairHolder(view);
     }
 }

@@ -19,8 +19,8 @@ public final class WindowInsetsWrapper {
         }
 
         /** The insets of the given types. */
-        public nw1 f(int types) {
-            return nw1.of(insets.getInsets(types));
+        public InsetsValues f(int types) {
+            return InsetsValues.of(insets.getInsets(types));
         }
 
         /** Whether the given types are visible. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WrappedBuilder extends LiteMessageBuilder implements ss2 {
+public final class WrappedBuilder extends LiteMessageBuilder implements MessageLiteOrBuilder {
     public WrappedBuilder(LiteProtoMessage prototype) {
         super(prototype);
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A cleanup action. */
+public interface CleanupAction {
+    void clean();
+}

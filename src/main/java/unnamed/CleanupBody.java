@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A cleanup body. */
+public interface CleanupBody {
+    void a();
+}

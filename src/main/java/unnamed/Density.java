@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The density that sizes are converted with. */
+public interface Density {
+}

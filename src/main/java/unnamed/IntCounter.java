@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An int counter read by get(). */
+public interface IntCounter {
+    int get();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action run by invoke(). */
+public interface InvokableAction {
+    Object invoke();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** kotlinx.serialization.json's JsonNames annotation: the alternative names of an element. */
+public interface JsonNames {
+    String[] names();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Renamed owner type of OwnerListener. */
+public interface ListenerOwner {
+}

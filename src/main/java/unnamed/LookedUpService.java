@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A service type looked up by class. */
+public interface LookedUpService {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The LookedUpService service DataHolder's kind 19 offers. */
+public class OfferedService implements LookedUpService {
+}

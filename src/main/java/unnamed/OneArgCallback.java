@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A one-argument callback. */
+public interface OneArgCallback {
+    void e(Object value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Renamed one-method listener. */
+public interface SimpleListener {
+    void d();
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Renamed ChildHandle: a job's link to its parent. */
-public interface e60 {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A derived value holder: a the last value, b its record, c its scope. */
-public final class g71 {
-    public Object a;
-    public Object b;
-    public RecomposeScopeRef c;
-}

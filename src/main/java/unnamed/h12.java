@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Renamed Job: a node of the job tree. */
-public interface h12 {
-}

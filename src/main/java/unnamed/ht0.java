@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The density that sizes are converted with. */
-public interface ht0 {
-}

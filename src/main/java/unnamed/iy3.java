@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A suspend function's iy3 argument type (argument / continuation). */
-public interface iy3 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Something with a step h(n). */
-public interface j93 {
-    void h(int n);
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A one-argument callback. */
-public interface je2 {
-    void e(Object value);
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A cleanup action. */
-public interface lf0 {
-    void clean();
-}

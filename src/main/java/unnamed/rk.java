@@ -1,6 +1,0 @@
-package unnamed;
-
-/** An int counter read by get(). */
-public interface rk {
-    int get();
-}

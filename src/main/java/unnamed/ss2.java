@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A message or builder that can name its default instance (MessageLiteOrBuilder). */
-public interface ss2 {
-    LiteProtoMessage a();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Renamed owner type of OwnerListener. */
-public interface tf1 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A cleanup body. */
-public interface u60 {
-    void a();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Base of the video publish options (LiveKit's BaseVideoTrackPublishOptions; obfuscated name in the app's build). */
-public abstract class vr {
-}

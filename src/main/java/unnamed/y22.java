@@ -1,6 +1,0 @@
-package unnamed;
-
-/** kotlinx.serialization.json's JsonNames annotation: the alternative names of an element. */
-public interface y22 {
-    String[] names();
-}

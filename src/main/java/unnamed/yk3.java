@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A service type looked up by class. */
-public interface yk3 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An event handed to a handler. */
-public interface zr {
-}
