@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -86,7 +87,7 @@ public final class CaptureLambda implements Function1<Object, Object> {
             }
             case 6:
                 AudioSettings settings = (AudioSettings) param1;
-                if (ContextPermissions.checkSelfPermission((Context) this.first, "android.permission.RECORD_AUDIO") == 0) {
+                if (ContextPermissions.checkSelfPermission((Context) this.first, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                     ((Function1<Object, Object>) this.third).invoke(settings);
                 } else {
                     ((MutableLiveState) this.second).setValue(settings);

@@ -433,13 +433,13 @@ public final class DataHolder implements PopupPositionProvider, SuspendOneArgFun
             // Transforms are recorded in the accumulator against their path and return null, so no
             // data value is written for that field.
             if (fieldValue instanceof ServerTimestampFieldValue) {
-                ((ArrayList) accumulator.d).add(new FieldTransform(fieldPath, ServerTimestampOperation.a));
+                accumulator.d.add(new FieldTransform(fieldPath, ServerTimestampOperation.a));
                 return null;
             }
             if (fieldValue instanceof ArrayUnionFieldValue) {
                 ArrayList elements = parseArrayElements(((ArrayUnionFieldValue) fieldValue).b);
                 ArrayUnionOperation transform = new ArrayUnionOperation(elements);
-                ((ArrayList) accumulator.d).add(new FieldTransform(fieldPath, transform));
+                accumulator.d.add(new FieldTransform(fieldPath, transform));
                 return null;
             }
             if (!(fieldValue instanceof ArrayRemoveFieldValue)) {
@@ -449,7 +449,7 @@ public final class DataHolder implements PopupPositionProvider, SuspendOneArgFun
             }
             ArrayList elements = parseArrayElements(((ArrayRemoveFieldValue) fieldValue).b);
             ArrayRemoveOperation transform = new ArrayRemoveOperation(elements);
-            ((ArrayList) accumulator.d).add(new FieldTransform(fieldPath, transform));
+            accumulator.d.add(new FieldTransform(fieldPath, transform));
             return null;
         }
         // Non-map values add their own path to the mask. Maps add their paths through the
@@ -602,10 +602,10 @@ public final class DataHolder implements PopupPositionProvider, SuspendOneArgFun
 
     public final ParsedWriteData parseSetData(Map data) {
         ParseAccumulator accumulator = new ParseAccumulator(2, (byte) 14);
-        HashSet fieldMask = (HashSet) accumulator.c;
-        ArrayList transforms = (ArrayList) accumulator.d;
+        HashSet fieldMask = accumulator.c;
+        ArrayList transforms = accumulator.d;
         ParseContext context = accumulator.m();
-        ObjectValue value = parseObject((Map) data, context);
+        ObjectValue value = parseObject(data, context);
         // The mask and transforms are filled in during parsing. The list is wrapped read-only.
         return new ParsedWriteData(value, new FieldMask(fieldMask), Collections.unmodifiableList(transforms));
     }
@@ -615,7 +615,7 @@ public final class DataHolder implements PopupPositionProvider, SuspendOneArgFun
         ValueProto parsed = convertAndParse(input, accumulator.m());
         // A query value must produce a value and must record no transforms.
         InternalAssert.F(parsed != null, "Parsed data should not be null.");
-        InternalAssert.F(((ArrayList) accumulator.d).isEmpty(), "Field transforms should have been disallowed.");
+        InternalAssert.F(accumulator.d.isEmpty(), "Field transforms should have been disallowed.");
         return parsed;
     }
 
@@ -650,9 +650,9 @@ public final class DataHolder implements PopupPositionProvider, SuspendOneArgFun
                 value.g(path, parsed);
             }
         }
-        HashSet fieldMask = (HashSet) accumulator.c;
+        HashSet fieldMask = accumulator.c;
         FieldMask mask = new FieldMask(fieldMask);
-        List transforms = Collections.unmodifiableList((ArrayList) accumulator.d);
+        List transforms = Collections.unmodifiableList(accumulator.d);
         return new ParsedWriteData(value, mask, transforms);
     }
 
@@ -674,9 +674,9 @@ public final class DataHolder implements PopupPositionProvider, SuspendOneArgFun
                 value.g(path, parsed);
             }
         }
-        HashSet fieldMask = (HashSet) accumulator.c;
+        HashSet fieldMask = accumulator.c;
         FieldMask mask = new FieldMask(fieldMask);
-        List transforms = Collections.unmodifiableList((ArrayList) accumulator.d);
+        List transforms = Collections.unmodifiableList(accumulator.d);
         return new ParsedWriteData(value, mask, transforms);
     }
 

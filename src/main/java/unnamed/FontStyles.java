@@ -114,7 +114,7 @@ public abstract class FontStyles {
      * remembered yet.
      */
     public static ViewBoundHolder rememberViewBoundHolder(Composer composer) {
-        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+        View view = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         ViewBoundHolder holder = getViewBoundHolder(view);
         boolean changed = composer.changedInstance(holder) | composer.changedInstance(view);
         Object effect = composer.rememberedValue();

@@ -525,7 +525,7 @@ public class NotificationParams implements InstanceSupplier, ServiceResultHandle
 
   public NotificationParams(byte kind) {
     this.kind = kind;
-    switch ((byte) kind) {
+    switch (kind) {
       case 2: {
         InfoFactory factory;
         Class probe = PlatformClasses.probeClass;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.RippleDrawable;
@@ -14,7 +15,7 @@ public final class ProjectedRippleDrawable extends RippleDrawable {
     public ProjectedRippleDrawable(boolean bounded) {
         // Starts with a black ripple color. A bounded ripple gets a white mask; an unbounded one
         // has none.
-        super(ColorStateList.valueOf(-16777216), null, bounded ? new ColorDrawable(-1) : null);
+        super(ColorStateList.valueOf(Color.BLACK), null, bounded ? new ColorDrawable(Color.WHITE) : null);
         this.bounded = bounded;
     }
 

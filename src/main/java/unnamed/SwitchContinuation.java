@@ -397,10 +397,9 @@ public final class SwitchContinuation implements Function0<Object> {
             Context context = (Context)payload;
             TextClassification classification = (TextClassification)receiver;
             String text = classification.getText();
-            // The request code is the text's hash, or 0 for null text. 201326592 is
-            // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
+            // The request code is the text's hash, or 0 for null text.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, text != null ? text.hashCode() : 0,
-                  classification.getIntent(), 201326592);
+                  classification.getIntent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // From API 34 the send carries options from ActivityOptionsApi34.b and a cancelled intent is only
             // logged. Below 34, CanceledException propagates through the outer rethrow.
             if (Build.VERSION.SDK_INT >= 34) {

@@ -117,7 +117,7 @@ public final class SwitchFunction extends Lambda<Object> implements Action {
             }
             case 8: {
                 TrackedEntry entry = (TrackedEntry) obj;
-                if (!((Boolean) entry.finished.getValue()).booleanValue()) {
+                if (!entry.finished.getValue().booleanValue()) {
                     Handle handle = entry.handle;
                     if (handle != null) {
                         handle.release();

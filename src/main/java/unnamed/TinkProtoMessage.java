@@ -25,11 +25,11 @@ abstract class TinkProtoMessage extends LiteProtoMessage {
             case 3:
                 return newInstance();
             case 4:
-                return new ProtoMessage.Builder((ProtoMessage) getDefaultInstanceForType());
+                return new ProtoMessage.Builder(getDefaultInstanceForType());
             case 5:
                 return getDefaultInstanceForType();
             case 6:
-                return new DefaultParser((ProtoMessage) getDefaultInstanceForType());
+                return new DefaultParser(getDefaultInstanceForType());
             default:
                 throw new UnsupportedOperationException();
         }
