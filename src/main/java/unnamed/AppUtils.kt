@@ -142,7 +142,7 @@ abstract class AppUtils {
 
         /** Applies [block] to a builder of the list and retries until the update wins. */
         @JvmStatic
-        fun mutateBoolean(list: StateListObject, block: Block1): Boolean {
+        fun mutateBoolean(list: StateListObject, block: (Any?) -> Any?): Boolean {
             // This is an optimistic loop. The record is read under sync, the builder runs without
             // the lock, and the write succeeds only if no other write bumped modification in
             // between. Otherwise it starts again from the newer list.
@@ -207,10 +207,10 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun onKeyEvent(onKeyEvent: Block1): ModifierChain = KeyInputElement(onKeyEvent, null)
+        fun onKeyEvent(onKeyEvent: (Any?) -> Any?): ModifierChain = KeyInputElement(onKeyEvent, null)
 
         @JvmStatic
-        fun onPreviewKeyEvent(modifier: ModifierChain, onPreviewKeyEvent: Block1): ModifierChain =
+        fun onPreviewKeyEvent(modifier: ModifierChain, onPreviewKeyEvent: (Any?) -> Any?): ModifierChain =
             modifier.then(KeyInputElement(null, onPreviewKeyEvent))
 
         @JvmStatic
@@ -569,7 +569,7 @@ abstract class AppUtils {
             horizontalAlignment: HorizontalAlignment,
             composer: ComposerCore,
             flingBehavior: FlingBehaviorSpec,
-            content: Block1,
+            content: (Any?) -> Any?,
             state: LazyListStateCore,
             modifier: ModifierChain,
             contentPadding: ContentPadding,

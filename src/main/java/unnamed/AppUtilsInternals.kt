@@ -36,7 +36,7 @@ object ModifierRoot {
 }
 
 /** Compose's key input element: onKeyEvent and onPreviewKeyEvent; a handler returns a Boolean. */
-fun KeyInputElement(onEvent: Block1?, onPreEvent: Block1?): ModifierChain {
+fun KeyInputElement(onEvent: ((Any?) -> Any?)?, onPreEvent: ((Any?) -> Any?)?): ModifierChain {
     var modifier: Modifier = Modifier
     if (onEvent != null) modifier = modifier.onKeyEvent { onEvent(it) as Boolean }
     if (onPreEvent != null) modifier = modifier.onPreviewKeyEvent { onPreEvent(it) as Boolean }

@@ -163,7 +163,7 @@ object LazyLayoutFunctions {
 class LazyListRestarter(
     private val changed: Int, private val changed1: Int, private val overscrollEffect: OverscrollHandle?,
     private val verticalArrangement: VerticalArrangement, private val horizontalAlignment: HorizontalAlignment,
-    private val flingBehavior: FlingBehaviorSpec, private val content: Block1, private val state: LazyListStateCore,
+    private val flingBehavior: FlingBehaviorSpec, private val content: (Any?) -> Any?, private val state: LazyListStateCore,
     private val modifier: ModifierChain, private val contentPadding: ContentPadding, private val reverseLayout: Boolean,
     private val userScrollEnabled: Boolean,
 ) : Block2 {

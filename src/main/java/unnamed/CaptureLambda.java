@@ -80,7 +80,7 @@ public final class CaptureLambda implements Function1<Object, Object> {
                         onGranted.invoke(pendingSettings);
                     }
                 } else {
-                    Coroutines.launch(scope, null, null, new PresenterTask(presenter, null, (byte) 2), 3);
+                    CoroutineBuilders.launch(scope, null, null, new PresenterTask(presenter, null, (byte) 2), 3);
                 }
 
                 return Unit.INSTANCE;
@@ -199,7 +199,7 @@ public final class CaptureLambda implements Function1<Object, Object> {
             action.invoke();
         } else {
             visibleState.setValue((Boolean) false);
-            Coroutines.launch(scope, null, null, new PresenterTask(presenter, null, (byte) 3), 3);
+            CoroutineBuilders.launch(scope, null, null, new PresenterTask(presenter, null, (byte) 3), 3);
         }
 
         return Unit.INSTANCE;
@@ -309,7 +309,7 @@ public final class CaptureLambda implements Function1<Object, Object> {
                 String name = photoFile.getName();
                 Checks.require("image/jpeg");
                 PendingAttachment file = new PendingAttachment(photoFile, name, "image/jpeg", size);
-                Coroutines.launch(viewModel.scope, null, null, new ViewModelTask(viewModel, session, settings, file, text, attachmentId, null, (byte) 1), 3);
+                CoroutineBuilders.launch(viewModel.scope, null, null, new ViewModelTask(viewModel, session, settings, file, text, attachmentId, null, (byte) 1), 3);
             }
         } else if (captureResult != null) {
             captureResult.file.delete();

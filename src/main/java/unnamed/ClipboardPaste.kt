@@ -21,7 +21,7 @@ import java.util.ArrayList
  */
 class ClipboardPaste(
     val editor: TextEditor,
-    continuation: ContinuationCallback?,
+    continuation: Continuation?,
     val variant: Byte
 ) : SuspendLambda(2, continuation), Continuation {
 
@@ -32,7 +32,7 @@ class ClipboardPaste(
      * value is ignored, and the new instance starts at state 0 with only editor and variant
      * carried over.
      */
-    override fun create(value: Any?, completion: ContinuationCallback?): ContinuationCallback {
+    override fun create(value: Any?, completion: Continuation?): Continuation {
         return when (variant.toInt()) {
             0 -> ClipboardPaste(editor, completion, 0)
             else -> ClipboardPaste(editor, completion, 1)
@@ -43,8 +43,8 @@ class ClipboardPaste(
         return when (variant.toInt()) {
             // Variant 0 constructs the instance directly rather than through create, but both
             // branches start a fresh instance and never reuse this one's state.
-            0 -> ClipboardPaste(editor, p2 as ContinuationCallback?, 0).invokeSuspend(UnitValue.INSTANCE)
-            else -> (create(p1, p2 as ContinuationCallback?) as ClipboardPaste).invokeSuspend(UnitValue.INSTANCE)
+            0 -> ClipboardPaste(editor, p2 as Continuation?, 0).invokeSuspend(UnitValue.INSTANCE)
+            else -> (create(p1, p2 as Continuation?) as ClipboardPaste).invokeSuspend(UnitValue.INSTANCE)
         }
     }
 
@@ -61,7 +61,7 @@ class ClipboardPaste(
      * fails.
      */
     private fun copySelection(result: Any?): Any? {
-        val suspended = SuspensionState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (state.toInt()) {
             0 -> {
                 CoroutineSingletons.checkResult(result)
@@ -116,7 +116,7 @@ class ClipboardPaste(
      * an AnnotatedText; all paths end in the same splice into the editor value.
      */
     private fun pasteText(result: Any?): Any? {
-        val suspended = SuspensionState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val pasted: Any?
         if (state.toInt() == 2) {
             CoroutineSingletons.checkResult(result)

@@ -17,7 +17,7 @@ class CommitMessage(
     val userHolder: UserSession,
     val lastMessage: Map<*, *>,
     val updatedAt: Long,
-    continuation: ContinuationCallback?
+    continuation: Continuation?
 ) : SuspendLambda(2, continuation), Continuation {
 
     /**
@@ -26,7 +26,7 @@ class CommitMessage(
      */
     var started: Boolean = false
 
-    override fun create(value: Any?, completion: ContinuationCallback?): ContinuationCallback {
+    override fun create(value: Any?, completion: Continuation?): Continuation {
         return CommitMessage(
             dbHolder, participantsRef, participantsValue, roomRef,
             currentUser, userHolder, lastMessage, updatedAt, completion
@@ -34,7 +34,7 @@ class CommitMessage(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as ContinuationCallback?) as CommitMessage).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1, p2 as Continuation?) as CommitMessage).invokeSuspend(UnitValue.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -69,7 +69,7 @@ class CommitMessage(
         val task: Task<*> = db.commit()
         started = true
         val awaited = TaskAwaiter.await(task, this)
-        val suspended = SuspensionState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         if (awaited === suspended) {
             return suspended
         }

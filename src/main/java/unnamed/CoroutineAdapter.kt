@@ -12,7 +12,7 @@ class CoroutineAdapter(private val wrapped: Any?, private val mode: Byte) : Flow
                 ForwardingCollector(collector, 0)
             )
             1 -> collector.emit(wrapped)
-            2 -> (wrapped as FlowGroup).collect(
+            2 -> (wrapped as FlowSource).collect(
                 ForwardingCollector(collector, 3)
             )
             3 -> {

@@ -213,7 +213,7 @@ class E2eeKeyStore(context: Context) {
                             val keyset = KeysetProto.parseFromBytes(verifierBytes, ProtoRegistry.emptyRegistry())
                             KeyHandle.assertValid(keyset)
                             KeyHandle.fromKeyset(keyset)
-                        } catch (e: ProtoParseException) {
+                        } catch (e: InvalidProtoException) {
                             Diagnostics.warn("invalid keyset")
                             return null
                         }
@@ -242,7 +242,7 @@ class E2eeKeyStore(context: Context) {
                             val keyset = KeysetProto.parseFromBytes(bytes, ProtoRegistry.emptyRegistry())
                             KeyHandle.assertValid(keyset)
                             KeyHandle.fromKeyset(keyset)
-                        } catch (e: ProtoParseException) {
+                        } catch (e: InvalidProtoException) {
                             Diagnostics.warn("invalid keyset")
                             return null
                         }

@@ -84,7 +84,7 @@ object KeysetCodec {
         TinkProtoKeysetFormat.parseKeyset(bytes, InsecureSecretKeyAccess.get())
 }
 
-/** The Tink Keyset protobuf; parse failures surface as [ProtoParseException]. */
+/** The Tink Keyset protobuf; parse failures surface as [InvalidProtoException]. */
 object KeysetProto {
     private val tinkRegistry =
         com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry()
@@ -92,13 +92,13 @@ object KeysetProto {
     fun parseFromBytes(bytes: ByteArray, registry: EmptyExtensionRegistry): Keyset = try {
         Keyset.parseFrom(bytes, tinkRegistry)
     } catch (e: com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException) {
-        throw ProtoParseException(e.message)
+        throw InvalidProtoException(e.message)
     }
 
     fun parseFromStream(stream: InputStream, registry: EmptyExtensionRegistry): Keyset = try {
         Keyset.parseFrom(stream, tinkRegistry)
     } catch (e: com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException) {
-        throw ProtoParseException(e.message)
+        throw InvalidProtoException(e.message)
     }
 }
 

@@ -30,12 +30,12 @@ public abstract class ProtoMessage extends GeneratedMessageLite<ProtoMessage, Pr
     }
 
     public static ProtoMessage parseMessage(ProtoMessage defaultInstance, ByteData data, ExtensionSet registry)
-            throws ProtoParseException {
+            throws InvalidProtoException {
         try {
             return GeneratedMessageLite.parseFrom(defaultInstance, ByteString.copyFrom(data.toByteArray()),
                     registry.registry);
         } catch (InvalidProtocolBufferException e) {
-            throw new ProtoParseException(e.getMessage());
+            throw new InvalidProtoException(e.getMessage());
         }
     }
 

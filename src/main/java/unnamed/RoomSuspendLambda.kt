@@ -6,13 +6,14 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.FirebaseFirestore
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.FlowCollector
 import livekit.org.webrtc.PeerConnection
 import livekit.org.webrtc.RtpTransceiver
 
 /**
  * Several unrelated suspend lambdas sharing one class; [variant] selects the body that runs.
  */
-class RoomSuspendLambda : SuspendLambda, Lambda2 {
+class RoomSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
     /**
      * Selects which body create, invoke and invokeSuspend run. create copies it unchanged, so a
      * copy always runs the same body as its source.
@@ -140,7 +141,7 @@ class RoomSuspendLambda : SuspendLambda, Lambda2 {
             }
             8 -> {
                 val copy = RoomSuspendLambda(
-                    owner as StateFlowSource?, target as ScopeTask?, extra as ValueCollector?, completion, 8.toByte()
+                    owner as StateFlowSource?, target as ScopeTask?, extra as FlowCollector<Any?>?, completion, 8.toByte()
                 )
                 copy.param = value
                 return copy
@@ -186,8 +187,8 @@ class RoomSuspendLambda : SuspendLambda, Lambda2 {
             3 -> return (create(argument as CoroutineScope?, completion as Continuation?) as RoomSuspendLambda).invokeSuspend(unit)
             4 -> return (create(argument as CoroutineScope?, completion as Continuation?) as RoomSuspendLambda).invokeSuspend(unit)
             5 -> return (create(argument as CoroutineScope?, completion as Continuation?) as RoomSuspendLambda).invokeSuspend(unit)
-            6 -> return (create(argument as ValueCollector?, completion as Continuation?) as RoomSuspendLambda).invokeSuspend(unit)
-            7 -> return (create(argument as Lambda1?, completion as Continuation?) as RoomSuspendLambda).invokeSuspend(unit)
+            6 -> return (create(argument as FlowCollector<Any?>?, completion as Continuation?) as RoomSuspendLambda).invokeSuspend(unit)
+            7 -> return (create(argument as ((Any?) -> Any?)?, completion as Continuation?) as RoomSuspendLambda).invokeSuspend(unit)
             8 -> return (create(argument as CoroutineScope?, completion as Continuation?) as RoomSuspendLambda).invokeSuspend(unit)
             9 -> return (create(argument as SharingCommand?, completion as Continuation?) as RoomSuspendLambda).invokeSuspend(unit)
             10 -> {
@@ -254,7 +255,7 @@ class RoomSuspendLambda : SuspendLambda, Lambda2 {
                     }
                 }
                 // Called with the value reached after the animation, including after a resume.
-                val listener = (extra as MutableStateHolder).getValue() as Lambda1?
+                val listener = (extra as MutableStateHolder).getValue() as ((Any?) -> Any?)?
                 if (listener != null) {
                     listener.invoke(animated.currentValue())
                 }
@@ -447,7 +448,7 @@ class RoomSuspendLambda : SuspendLambda, Lambda2 {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val collector = param as ValueCollector?
+                    val collector = param as FlowCollector<Any?>?
                     val block = InnerSuspendLambda(
                         owner as WorkDatabase_Impl?,
                         collector,
@@ -468,21 +469,21 @@ class RoomSuspendLambda : SuspendLambda, Lambda2 {
                 val current = target as ObjectHolder
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val resumed = flag
-                val callback: Lambda1
+                val callback: (Any?) -> Any?
                 if (resumed) {
                     if (!resumed) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     val holder = owner as ObjectHolder
-                    callback = param as Lambda1
+                    callback = param as (Any?) -> Any?
                     ResultChecks.throwOnFailure(result)
                     // The event received on resume becomes the current one, and the loop examines
                     // it first.
                     holder.value = result as StreamEvent?
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    callback = param as Lambda1
+                    callback = param as (Any?) -> Any?
                 }
                 // Hands items to the callback until the stream closes, fails or has no channel.
                 while (true) {
@@ -532,7 +533,7 @@ class RoomSuspendLambda : SuspendLambda, Lambda2 {
                     scope = param as CoroutineScope?
                     CoroutineBuilders.launch(scope, null, null, ScopedLambda(target as ScopeTask?, scope, null, 26.toByte()), 3)
                     val source: FlowSource = owner as StateFlowSource
-                    val collector = ForwardingCollector(extra as ValueCollector?, 2.toByte())
+                    val collector = ForwardingCollector(extra as FlowCollector<Any?>?, 2.toByte())
                     param = scope
                     flag = true
                     if (source.collect(collector, this) === suspended) {

@@ -3,7 +3,7 @@ package unnamed
 class SessionRestarter(
     @JvmField val session: LocalParticipantSession,
     completion: Continuation?,
-) : SuspendLambda(1, completion), Lambda1 {
+) : SuspendLambda(1, completion), (Any?) -> Any? {
     /**
      * 0 means not started, 1 waiting for the session to be ready, and 2 waiting for the store
      * write.

@@ -5,7 +5,7 @@ import livekit.org.webrtc.PeerConnection
 class SignalingStateReader(
     @JvmField val engine: io.livekit.android.room.a,
     completion: Continuation?,
-) : SuspendLambda(2, completion), Lambda2 {
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     @JvmField var started = false
 
     override fun create(value: Any?, completion: Continuation?): Continuation {

@@ -8,19 +8,21 @@
  */
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class SourceCollector : SuspendLambda, Continuation {
 
     var started: Boolean = false
     val variant: Byte
     val input: TransformedFlow
-    val source: ValueCollector
+    val source: FlowCollector<Any?>
     var request: Any? = null
 
     constructor(
         input: TransformedFlow,
-        source: ValueCollector,
+        source: FlowCollector<Any?>,
         request: Any?,
-        continuation: ContinuationCallback?
+        continuation: Continuation?
     ) : super(2, continuation) {
         variant = 0
         this.input = input
@@ -30,15 +32,15 @@ class SourceCollector : SuspendLambda, Continuation {
 
     constructor(
         input: TransformedFlow,
-        source: ValueCollector,
-        continuation: ContinuationCallback?
+        source: FlowCollector<Any?>,
+        continuation: Continuation?
     ) : super(2, continuation) {
         variant = 1
         this.input = input
         this.source = source
     }
 
-    override fun create(value: Any?, completion: ContinuationCallback?): ContinuationCallback {
+    override fun create(value: Any?, completion: Continuation?): Continuation {
         return when (variant.toInt()) {
             // Variant 0 keeps its stored request and ignores value, while variant 1 stores value
             // as request, which invokeSuspend later casts to CoroutineScope.
@@ -52,12 +54,12 @@ class SourceCollector : SuspendLambda, Continuation {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as ContinuationCallback?) as SourceCollector).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1, p2 as Continuation?) as SourceCollector).invokeSuspend(UnitValue.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = UnitValue.INSTANCE
-        val suspended = SuspensionState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 if (started) {

@@ -74,7 +74,7 @@ public final class VersionedConfig extends ProtoMessage {
 
     /** Parses a {@link VersionedConfig} message from the specified {@link ByteData}. */
     public static VersionedConfig parseFrom(ByteData data, ExtensionSet extensionRegistry)
-            throws ProtoParseException {
+            throws InvalidProtoException {
         return (VersionedConfig) ProtoMessage.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

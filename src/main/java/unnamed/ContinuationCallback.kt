@@ -1,4 +1,0 @@
-package unnamed
-
-/** Second name of [Continuation] used by some renamed lambdas. */
-typealias ContinuationCallback = Continuation

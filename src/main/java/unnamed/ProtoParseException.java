@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Another name for {@link InvalidProtoException}. */
-public class ProtoParseException extends InvalidProtoException {
-    public ProtoParseException(String message) {
-        super(message);
-    }
-}
