@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.firestore.SetOptions
+
 class CallInvitationLambda(
     private val database: Options,
     private val pendingCaller: AudioSettings,
@@ -18,61 +20,61 @@ class CallInvitationLambda(
         runCatching {
             // A new call document starts as "ringing", with createdAt and updatedAt both equal to
             // createdAtMillis.
-            pm3.b(
+            PlayTasks.b(
                 database.set(
-                    hr2.c0(
-                        v83("callerId", pendingCaller.id),
-                        v83("calleeId", pendingCallee.id),
-                        v83(
+                    mapOf(
+                        Pair("callerId", pendingCaller.id),
+                        Pair("calleeId", pendingCallee.id),
+                        Pair(
                             "callerProfile",
                             ProfileMapper.toMap(pendingCaller),
                         ),
-                        v83(
+                        Pair(
                             "calleeProfile",
                             ProfileMapper.toMap(pendingCallee),
                         ),
-                        v83("roomName", pendingCallDetails.roomName),
-                        v83("state", "ringing"),
-                        v83(
+                        Pair("roomName", pendingCallDetails.roomName),
+                        Pair("state", "ringing"),
+                        Pair(
                             "createdAt",
                             createdAtMillis,
                         ),
-                        v83(
+                        Pair(
                             "updatedAt",
                             createdAtMillis,
                         ),
                     ),
-                    m94.b,
+                    SetOptions.merge(),
                 ),
             )
             // The callee's entry lives at users/{calleeId}/incomingCalls/{callId}, keyed by the
             // same id as the calls document.
-            pm3.b(
+            PlayTasks.b(
                 notifier.firestore.collection("users").document(pendingCallee.id).collection("incomingCalls")
                     .document(pendingCallDetails.id).set(
-                        hr2.c0(
-                            v83(
+                        mapOf(
+                            Pair(
                                 "callId",
                                 pendingCallDetails.id,
                             ),
-                            v83(
+                            Pair(
                                 "callerId",
                                 pendingCaller.id,
                             ),
-                            v83(
+                            Pair(
                                 "calleeId",
                                 pendingCallee.id,
                             ),
-                            v83(
+                            Pair(
                                 "callerProfile",
                                 ProfileMapper.toMap(pendingCaller),
                             ),
-                            v83(
+                            Pair(
                                 "createdAt",
                                 createdAtMillis,
                             ),
                         ),
-                        m94.b,
+                        SetOptions.merge(),
                     ),
             ) as Void?
         }.onSuccess {

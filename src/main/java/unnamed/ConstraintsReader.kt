@@ -22,7 +22,7 @@ object ConstraintsReader {
 }
 
 /** Layout defaults. */
-object ef3 {
+object LayoutDefaults {
     /** The packed default constraints, Constraints(): any width and any height. */
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     @JvmField

@@ -97,8 +97,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     // from MiscComposeHelpers.j.
                     ProvidedValueEntry[] values = new ProvidedValueEntry[2];
                     WrappedTextStyle style = TypographyReads.a(MiscComposeHelpers.j, composer);
-                    values[0] = kh0.a.a(new BoxedColor(this.backgroundColor));
-                    values[1] = gr4.a.a(style);
+                    values[0] = ContentColorLocal.a.a(new BoxedColor(this.backgroundColor));
+                    values[1] = TextStyleLocal.a.a(style);
 
                     TinkKey.h(values, block, composer, 8);
                     composer.p(true);

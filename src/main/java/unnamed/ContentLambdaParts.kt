@@ -14,23 +14,23 @@ import androidx.compose.ui.unit.dp
 fun squareModifier(size: Float): Modifier = Modifier.size(size.dp)
 
 /** The content colour local (material3's LocalContentColor): a(colour) provides a BoxedColor. */
-class kh0 private constructor() {
+class ContentColorLocal private constructor() {
     @Suppress("UNCHECKED_CAST")
     fun a(value: Any?): ProvidedValueEntry = ProvidedValueEntry((LocalContentColor provides Color((value as BoxedColor).a.toULong())) as ProvidedValue<Any>)
 
     companion object {
         @JvmField
-        val a = kh0()
+        val a = ContentColorLocal()
     }
 }
 
 /** The text style local (material3's LocalTextStyle): a(style) provides an WrappedTextStyle. */
-class gr4 private constructor() {
+class TextStyleLocal private constructor() {
     @Suppress("UNCHECKED_CAST")
     fun a(value: Any?): ProvidedValueEntry = ProvidedValueEntry((LocalTextStyle provides (value as WrappedTextStyle).real) as ProvidedValue<Any>)
 
     companion object {
         @JvmField
-        val a = gr4()
+        val a = TextStyleLocal()
     }
 }

@@ -28,14 +28,14 @@ suspend fun E2eeKeyStore.decryptMessage(
     val cipherInput = aadPrefix + ciphertextBytes + saltBytes
     val senderWrapped = Base64.decode(remoteKeys.signKeyset, Base64.NO_WRAP)
     val keysetHandle = try {
-        val keyset = q52.E(senderWrapped, EmptyExtensionRegistry.a())
-        t84.m(keyset)
-        t84.I(keyset)
+        val keyset = KeysetProto.parseFromBytes(senderWrapped, EmptyExtensionRegistry.a())
+        KeyHandle.assertValid(keyset)
+        KeyHandle.fromKeyset(keyset)
     } catch (e: InvalidProtoException) {
         throw GeneralSecurityException("invalid keyset")
     }
     // Throws unless the sender's signature covers the associated data and both ciphertexts.
-    keysetHandle.getPrimitive(nm3::class.java).verify(tagBytes, cipherInput)
+    keysetHandle.getPrimitive(SignatureVerifier::class.java).verify(tagBytes, cipherInput)
     // Pick the ciphertext that was encrypted for the local key pair.
     val ownCiphertext = if (senderUid != conversationId) ciphertextBytes else saltBytes
     // Only aadPrefix is bound as associated data, not the other ciphertext.

@@ -9,7 +9,7 @@ class DispatchLambda(
     override suspend fun invoke(p1: Any?) {
         // Variant 0 selects Default. Every variant other than 0 and 1 selects UserInput.
         when (variant.toInt()) {
-            0 -> scheduler.c(fy2.Default)
+            0 -> scheduler.c(MutationPriority.Default)
             1 -> {
                 val enabled = p1 as Boolean
                 // Only false calls a(); true leaves the scheduler as it is.
@@ -17,7 +17,7 @@ class DispatchLambda(
                     scheduler.a()
                 }
             }
-            else -> scheduler.c(fy2.UserInput)
+            else -> scheduler.c(MutationPriority.UserInput)
         }
     }
 }

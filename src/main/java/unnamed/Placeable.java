@@ -40,7 +40,7 @@ public abstract class Placeable {
 
     public Placeable() {
         this.c = 0L;
-        this.d = ef3.a;
+        this.d = LayoutDefaults.a;
         this.e = 0L;
     }
 

@@ -11,7 +11,7 @@ public final class ProvideContentColorTextStyle {
     /** Runs content with the content colour color and the current text style merged with style. */
     public static void a(long color, WrappedTextStyle style, ComposableContent content, ShrunkComposer composer, int changed) {
         TextStyle merged = composer.consume(TextKt.getLocalTextStyle()).merge(style.real);
-        ProvidedValueEntry[] values = {kh0.a.a(new BoxedColor(color)), gr4.a.a(new WrappedTextStyle(merged))};
+        ProvidedValueEntry[] values = {ContentColorLocal.a.a(new BoxedColor(color)), TextStyleLocal.a.a(new WrappedTextStyle(merged))};
         TinkKey.h(values, content, composer, 0);
     }
 }

@@ -15,7 +15,7 @@ class RequestAwaitLambda(
             // The continuation is stored on the session before the request is issued, because the
             // session itself is passed to that call.
             session.n = cont
-            cont.u(kb4(session, 0.toByte()))
+            cont.u(SignalSocketCanceller(session, 0.toByte()))
             session.g = session.a.newWebSocket(request, session)
             cont.q()
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,24 +15,18 @@ interface AutoScroller {
     fun adjust(value: Float): Float
 
     /** The scroll scope of the scroll running now (latestScrollScope), stored as each scroll starts. */
-    var k: x34
+    var k: ScrollScope
 
     /** The nested-scroll scope scroll blocks run in. */
-    val l: u44
+    val l: ScrollTarget
 }
 
-/** Compose foundation's ScrollScope under its shrunk name. */
-typealias x34 = androidx.compose.foundation.gestures.ScrollScope
-
 /** The per-delta step of a drag: scrolls logic's current scroll by each delta (kind 25, the only one used). */
-class l(@JvmField val scope: u44, @JvmField val logic: w44, @JvmField val kind: Int) : (Any?) -> Unit {
+class ScrollDeltaStep(@JvmField val scope: ScrollTarget, @JvmField val logic: AutoScroller, @JvmField val kind: Int) : (Any?) -> Unit {
     override fun invoke(delta: Any?) {
         logic.k.scrollBy(logic.adjust((delta as Number).toFloat()))
     }
 }
-
-/** The same scroll logic under its shrunk name. */
-typealias w44 = AutoScroller
 
 /** Performs a fling: the context it runs in, and the fling from an initial velocity, giving back what was left. */
 interface FlingAnimator {

@@ -35,7 +35,7 @@ class SignalWebSocketClient(@JvmField val a: WebSocket.Factory) : WebSocketListe
 }
 
 /** Cancels the signal socket of [session] when the connect waiting on it is cancelled. */
-class kb4(@JvmField val session: SignalWebSocketClient, @JvmField val kind: Byte) : (Throwable?) -> Unit {
+class SignalSocketCanceller(@JvmField val session: SignalWebSocketClient, @JvmField val kind: Byte) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         session.g?.cancel()
     }

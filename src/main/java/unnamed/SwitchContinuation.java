@@ -303,7 +303,7 @@ public final class SwitchContinuation implements Function0<Object> {
                         if (names.containsKey(name)) {
                            throw new JsonException("The suggested name '" + name + "' for " + kind + " "
                                  + descriptor.getElementName(index) + " is already one of the names for " + kind + " "
-                                 + descriptor.getElementName(((Number)hr2.a0(name, names)).intValue()) + " in "
+                                 + descriptor.getElementName(((Number)MapHelpers.a0(name, names)).intValue()) + " in "
                                  + descriptor);
                         }
 
@@ -377,7 +377,7 @@ public final class SwitchContinuation implements Function0<Object> {
             return unit;
          }
          case 22: {
-            id4 value = (id4)payload;
+            ShownToast value = (ShownToast)payload;
             DerivedValueHolder holder = (DerivedValueHolder)receiver;
             // Nothing happens when value equals holder.a. Otherwise the scope's owner, when
             // present, also gets s(scope, null).

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.SnackbarDuration
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 public class ToastPresenter {
@@ -10,7 +11,7 @@ public class ToastPresenter {
     val currentMessage: SnapshotMutableState = SnapshotStateFactory.l(null)
 
     // Shows one message at a time and suspends until it is resolved.
-    suspend fun enqueue(message: jd4): Any? {
+    suspend fun enqueue(message: ToastVisuals): Any? {
         // The mutex is held for the whole display, so a second caller waits until the current
         // message is resolved and cleared.
         mutex.d()
@@ -19,7 +20,7 @@ public class ToastPresenter {
                 return suspendCoroutineUninterceptedOrReturn { continuation ->
                     val cont = CancellableContinuationShim(1, MiscComposeHelpers.n0(continuation))
                     cont.s()
-                    currentMessage.setValue(id4(message, cont))
+                    currentMessage.setValue(ShownToast(message, cont))
                     cont.q()
                 }
             } finally {
@@ -37,7 +38,7 @@ public class ToastPresenter {
     companion object {
         @JvmStatic
         suspend fun showMessage(presenter: ToastPresenter, message: String): Any? {
-            return presenter.enqueue(jd4(message, fd4.Short))
+            return presenter.enqueue(ToastVisuals(message, SnackbarDuration.Short))
         }
     }
 }

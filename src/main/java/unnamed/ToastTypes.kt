@@ -21,17 +21,14 @@ class Scheduler {
     fun f(owner: Any?) = mutex.unlock(owner)
 }
 
-/** How long a message stays: material3's SnackbarDuration. */
-typealias fd4 = SnackbarDuration
-
 /** A message to show, as material3 SnackbarVisuals. */
-class jd4(override val message: String, override val duration: fd4) : SnackbarVisuals {
+class ToastVisuals(override val message: String, override val duration: SnackbarDuration) : SnackbarVisuals {
     override val actionLabel: String? get() = null
     override val withDismissAction: Boolean get() = false
 }
 
 /** The message on screen (material3 SnackbarData): dismissing it or taking its action resumes the waiting enqueue. */
-class id4(override val visuals: SnackbarVisuals, private val continuation: CancellableContinuation<SnackbarResult>) :
+class ShownToast(override val visuals: SnackbarVisuals, private val continuation: CancellableContinuation<SnackbarResult>) :
     SnackbarData {
     override fun performAction() {
         if (continuation.isActive) continuation.resume(SnackbarResult.ActionPerformed)

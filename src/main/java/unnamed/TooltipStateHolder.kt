@@ -7,7 +7,7 @@ import androidx.compose.material3.TooltipState
 @OptIn(ExperimentalMaterial3Api::class)
 class TooltipStateHolder(val state: TooltipState) {
     /** Shows the tooltip, at the given priority over other callers. */
-    suspend fun c(priority: fy2) = state.show(priority)
+    suspend fun c(priority: MutationPriority) = state.show(priority)
 
     /** Hides the tooltip. */
     fun a() = state.dismiss()
