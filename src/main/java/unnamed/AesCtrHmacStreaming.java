@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Tink's AesCtrHmacStreaming (the StreamingAead of a AesCtrHmacStreamingKeyData key), made from its key. */
+/** Tink's AesCtrHmacStreaming (the StreamingAead of an AesCtrHmacStreamingKeyData key), made from its key. */
 public final class AesCtrHmacStreaming {
     final AesCtrHmacStreamingKeyData key;
 

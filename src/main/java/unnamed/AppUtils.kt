@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.os.Build
 import android.view.View
 import android.widget.EdgeEffect
+import com.google.firebase.firestore.DocumentSnapshot
 import kotlinx.serialization.descriptors.SerialDescriptor
 import livekit.org.webrtc.PeerConnection
 import livekit.org.webrtc.SessionDescription
@@ -130,7 +131,7 @@ abstract class AppUtils {
 
         /** CommitMessage's name for [userProfileToMap]. */
         @JvmStatic
-        fun userToMap(user: UserProfile): Map<String, Any?> = userProfileToMap(user)
+        fun userToMap(user: ChatUser): Map<String, Any?> = userProfileToMap(user)
 
         @JvmStatic
         fun <T> arrayListOfElements(vararg elements: T): ArrayList<T> {
@@ -272,7 +273,7 @@ abstract class AppUtils {
 
         /** Builds a conversation summary as seen by [currentUserId]. */
         @JvmStatic
-        fun conversationFromDocument(document: DocumentData, currentUserId: String): ConversationSummary? {
+        fun conversationFromDocument(document: DocumentSnapshot, currentUserId: String): Conversation? {
             val participants = document.get("participants") as? List<*> ?: return null
             val participantIds = participants.filterIsInstance<String>()
             // The first participant other than the current user is used. A conversation with no
@@ -333,7 +334,7 @@ abstract class AppUtils {
             val conversationId = document.id
             // updatedAt falls back to createdAt, then to 0.
             val updatedAt = document.getLong("updatedAt") ?: document.getLong("createdAt") ?: 0L
-            return ConversationSummary(conversationId, user, message, updatedAt)
+            return Conversation(conversationId, user, message, updatedAt)
         }
 
         @JvmStatic
@@ -347,7 +348,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun userProfileToMap(user: UserProfile): Map<String, Any?> = mapOf(
+        fun userProfileToMap(user: ChatUser): Map<String, Any?> = mapOf(
             "id" to user.id,
             "name" to user.name,
             "nameLower" to user.name.lowercase(Locale.ROOT),
@@ -362,7 +363,7 @@ abstract class AppUtils {
         )
 
         @JvmStatic
-        fun userProfileFromDocument(document: DocumentData): UserProfile? {
+        fun userProfileFromDocument(document: DocumentSnapshot): ChatUser? {
             // A document without a name returns null. The id falls back to the document id.
             val name = document.getString("name") ?: return null
             val id = document.getString("id") ?: document.id
@@ -379,18 +380,18 @@ abstract class AppUtils {
             val verified = phoneVerified ?: false
             val lastSeenAt = document.getLong("lastSeenAt")
             val lastSeenVisibility = document.getString("lastSeenVisibility") ?: "contacts"
-            return UserProfile(
+            return ChatUser(
                 id, name, email, phone, avatarColor, photoUrl, authProvider, providerUserId,
                 phoneSource, verified, lastSeenAt, lastSeenVisibility,
             )
         }
 
         @JvmStatic
-        fun userProfileFromMap(map: Map<*, *>): UserProfile? {
+        fun userProfileFromMap(map: Map<*, *>): ChatUser? {
             // Unlike the document form, a map without an id returns null.
             val id = map["id"] as? String ?: return null
             val name = map["name"] as? String ?: return null
-            return UserProfile(
+            return ChatUser(
                 id,
                 name,
                 map["email"] as? String,

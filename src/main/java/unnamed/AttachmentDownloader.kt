@@ -16,9 +16,9 @@ import kotlinx.coroutines.withContext
  * decrypts it into a ".part" file and moves that to localCacheFile.
  */
 suspend fun ChatRepository.AttachmentDownloader(
-    attachmentInfo: AttachmentInfo,
+    attachmentInfo: ChatMessage,
     localCacheFile: File,
-    attachmentRequest: AttachmentRequest,
+    attachmentRequest: Attachment,
     fileHash: String,
     username: String,
 ) {
@@ -42,7 +42,7 @@ suspend fun ChatRepository.AttachmentDownloader(
         // Late listener callbacks are ignored, so they cannot re-add the entry removed in finally.
         downloading.set(false)
         val tmpHash = fileStore.sha256(tmpFile)
-        val hash = attachmentRequest.sha256
+        val hash = attachmentRequest.digest
         // A hash mismatch throws before any key is unwrapped, so altered bytes are never
         // decrypted.
         if (tmpHash != hash) {
@@ -52,8 +52,8 @@ suspend fun ChatRepository.AttachmentDownloader(
             crypto.decryptFileKey(
                 fileHash,
                 attachmentInfo.conversationId,
-                attachmentRequest.wrappedKey,
-                attachmentRequest.keyNonce,
+                attachmentRequest.senderKey,
+                attachmentRequest.receiverKey,
                 username,
                 attachmentInfo.id,
                 attachmentInfo.senderId,

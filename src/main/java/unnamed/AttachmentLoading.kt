@@ -7,13 +7,13 @@ import java.io.File
 sealed interface LoadInput
 
 /** Load the file of an attachment message. */
-class AssetLoadInput(val asset: AttachmentInfo) : LoadInput
+class AssetLoadInput(val asset: ChatMessage) : LoadInput
 
 /** A loaded attachment: the message id and the outcome of opening it. */
 class Success(val id: String, val result: Result<File>)
 
 /** The attachment view's loading state: the last load, a loaded flag, and how to load. */
-class AttachmentLoaderConfig(private val loader: suspend (AttachmentInfo) -> Result<File>) {
+class AttachmentLoaderConfig(private val loader: suspend (ChatMessage) -> Result<File>) {
     val state = MutableStateFlow<Success?>(null)
     val loaded = MutableStateFlow(false)
 

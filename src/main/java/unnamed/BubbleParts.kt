@@ -79,7 +79,7 @@ private fun textUnitOf(packed: Long): TextUnit {
 object AppUtils2 {
     /** What a reply preview shows of [message]: its text, else its attachment's name. */
     @JvmStatic
-    fun previewText(message: AttachmentInfo): String? =
+    fun previewText(message: ChatMessage): String? =
         message.text.ifBlank { message.attachment?.fileName.orEmpty() }.ifBlank { null }
 
     @JvmStatic
@@ -92,7 +92,7 @@ object AppUtils2 {
         }
 
     @JvmStatic
-    fun attachmentView(message: AttachmentInfo, titleRes: Int?, subtitleRes: Int?, composer: UiComposer, changed: Int) =
+    fun attachmentView(message: ChatMessage, titleRes: Int?, subtitleRes: Int?, composer: UiComposer, changed: Int) =
         composeIn(composer, changed) {
             val attachment = message.attachment
             Row {

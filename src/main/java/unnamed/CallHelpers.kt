@@ -18,5 +18,5 @@ object PlayTasks {
 
 /** A user profile as the fields of a call document. */
 object ProfileMapper {
-    fun toMap(user: AudioSettings): Map<String, Any?> = AppUtils.userProfileToMap(user)
+    fun toMap(user: ChatUser): Map<String, Any?> = AppUtils.userProfileToMap(user)
 }

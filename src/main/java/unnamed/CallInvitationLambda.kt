@@ -1,14 +1,15 @@
 package unnamed
 
+import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.SetOptions
 
 class CallInvitationLambda(
-    private val database: Options,
-    private val pendingCaller: AudioSettings,
-    private val pendingCallee: AudioSettings,
-    private val pendingCallDetails: CallInfo,
+    private val database: DocumentReference,
+    private val pendingCaller: ChatUser,
+    private val pendingCallee: ChatUser,
+    private val pendingCallDetails: CallSessionInfo,
     private val createdAtMillis: Long,
-    private val notifier: CallRepository,
+    private val notifier: CallManager,
 ) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(p1: Any?) {

@@ -23,9 +23,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlin.coroutines.CoroutineContext
 
-/** CallInvitationLambda's and CallTimeoutCheck's name for the call manager. */
-typealias CallRepository = CallManager
-
 /**
  * The app's calls: starts and answers calls through the calls/{id} documents, connects the LiveKit room with a
  * token from the `livekitToken` function, and ends calls (declined, timed out, failed or hung up).
@@ -71,12 +68,12 @@ class CallManager(
     suspend fun awaitUserId(): String = auth.session.mapNotNull { it?.user?.id }.first()
 
     /** Rings [callee]: writes the call and its incoming entry, watches the call, and gives up after 45 s. */
-    fun startCall(caller: AudioSettings, callee: AudioSettings): CallSessionInfo {
+    fun startCall(caller: ChatUser, callee: ChatUser): CallSessionInfo {
         val document = firestore.collection("calls").document()
         val call = CallSessionInfo(document.id, "call_${document.id}")
         currentCall = call
         callError.value = null
-        callState.value = CallUnansweredState(call)
+        callState.value = OutgoingCallState(call)
         scope.launch { CallInvitationLambda(document, caller, callee, call, System.currentTimeMillis(), this@CallManager).invoke(null) }
         ringing = scope.launch { CallTimeoutCheck(this@CallManager, call, 1).invoke(this) }
         return call

@@ -101,7 +101,7 @@ class CallSessionCoroutine {
         }
     }
 
-    suspend fun registerFcmTokenIfPossible(repository: UserRepository, selfId: String) {
+    suspend fun registerFcmTokenIfPossible(repository: ChatRepository, selfId: String) {
         try {
             val token = FirebaseMessaging.getInstance().token.await()
             repository.firestore.collection("users").document(selfId)
@@ -136,7 +136,7 @@ class CallSessionCoroutine {
     }
 
     suspend fun loadPhoneNumbers(
-        messageHost: MessageHost,
+        messageHost: ToastPresenter,
         viewModel: ContactsViewModel,
         contactsReader: ContactsReader,
         isLoading: MutableState<Boolean>,

@@ -8,9 +8,6 @@ import androidx.lifecycle.ViewModel
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.tasks.await
 
-/** registerFcmTokenIfPossible's name for the repository that holds the user documents. */
-typealias UserRepository = ChatRepository
-
 /** Keeps the installed version code for the update check. */
 class AppVersionStore(context: Context) {
     private val preferences = context.getSharedPreferences("app_version", Context.MODE_PRIVATE)

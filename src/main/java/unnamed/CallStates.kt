@@ -3,25 +3,19 @@ package unnamed
 /** One call: its id (the calls/{id} document and the LiveKit room the token is for) and its room name. */
 data class CallSessionInfo(val id: String, val roomName: String)
 
-/** CallInvitationLambda's and CallTimeoutCheck's names for the same call record. */
-typealias CallInfo = CallSessionInfo
-typealias CallRequest = CallSessionInfo
-
 /** The state of the one call the app handles at a time. */
 sealed class CallState
 
 object IdleCallState : CallState()
 
 /** An outgoing call ringing at the callee; it ends with "No answer" after 45 s. */
-class CallUnansweredState(@JvmField val value: CallSessionInfo) : CallState()
+class OutgoingCallState(@JvmField val value: CallSessionInfo) : CallState()
 
 /**
  * An incoming call ringing here, waiting to be answered or declined (the decline button hands [value] on);
  * it ends with "Missed call" after 45 s.
  */
-class CallDeclinedState(@JvmField val value: CallSessionInfo) : CallState()
-
-typealias IncomingCallState = CallDeclinedState
+class IncomingCallState(@JvmField val value: CallSessionInfo) : CallState()
 
 /** A connected call; the call timer counts from [startedAtMillis]. */
 class ActiveCallState(
@@ -30,8 +24,6 @@ class ActiveCallState(
     val muted: Boolean,
     val speakerOn: Boolean,
 ) : CallState()
-
-typealias ActiveCall = ActiveCallState
 
 /** A call that ended, with the text shown for it. */
 class FinishedCallState(val message: String) : CallState()

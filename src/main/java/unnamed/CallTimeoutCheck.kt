@@ -1,8 +1,8 @@
 package unnamed
 
 class CallTimeoutCheck(
-        private val callMonitor: CallRepository,
-        private val request: CallRequest,
+        private val callMonitor: CallManager,
+        private val request: CallSessionInfo,
         private val mode: Byte,
 ): suspend (CoroutineScope) -> Unit {
 
@@ -18,7 +18,7 @@ class CallTimeoutCheck(
             // on an unanswered state and ends with "No answer". Both log the call as missed.
             0 -> {
                 val currentState = callMonitor.callState.value
-                if (currentState is CallDeclinedState) {
+                if (currentState is IncomingCallState) {
                     val shouldQuit = callMonitor.currentRequest?.id == request.id
                     if (!shouldQuit) return
 
@@ -28,7 +28,7 @@ class CallTimeoutCheck(
             }
             else -> {
                 val currentState = callMonitor.callState.value
-                if (currentState is CallUnansweredState) {
+                if (currentState is OutgoingCallState) {
                     val shouldQuit = callMonitor.currentRequest?.id == request.id
                     if (!shouldQuit) return
 

@@ -73,7 +73,7 @@ public final class CaptureLambda implements Function1<Object, Object> {
                 MutableLiveState pending = (MutableLiveState) this.second;
                 ToastPresenter presenter = (ToastPresenter) this.fourth;
                 boolean granted = ((Boolean) param1).booleanValue();
-                AudioSettings pendingSettings = (AudioSettings) pending.getValue();
+                ChatUser pendingSettings = (ChatUser) pending.getValue();
                 pending.setValue(null);
                 if (granted) {
                     if (pendingSettings != null) {
@@ -86,7 +86,7 @@ public final class CaptureLambda implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             case 6:
-                AudioSettings settings = (AudioSettings) param1;
+                ChatUser settings = (ChatUser) param1;
                 if (ContextPermissions.checkSelfPermission((Context) this.first, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                     ((Function1<Object, Object>) this.third).invoke(settings);
                 } else {
@@ -293,7 +293,7 @@ public final class CaptureLambda implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
 
-            AudioSettings settings = appState.settings;
+            ChatUser settings = appState.settings;
             if (settings == null) {
                 return Unit.INSTANCE;
             }

@@ -7,9 +7,9 @@ import java.io.FileInputStream
 
 /**
  * A user's public profile, as stored in users/{id} and copied into contact and conversation
- * documents. ChatRepository calls it SuspendJob, AppUtils UserProfile, CommitMessage ChatUser.
+ * documents.
  */
-data class AudioSettings(
+data class ChatUser(
     val id: String,
     val name: String,
     val email: String? = null,
@@ -26,33 +26,25 @@ data class AudioSettings(
     val uid: String get() = id
 }
 
-typealias SuspendJob = AudioSettings
-typealias UserProfile = AudioSettings
-typealias ChatUser = AudioSettings
-
 /** A 1:1 conversation as the signed-in user sees it: the other person and the last message. */
 data class Conversation(
     val id: String,
-    val other: AudioSettings,
-    val lastMessage: AttachmentInfo?,
+    val other: ChatUser,
+    val lastMessage: ChatMessage?,
     val updatedAt: Long,
 ) {
     /** SendEncryptedMessage and CommitMessage call the other person `user`. */
-    val user: AudioSettings get() = other
+    val user: ChatUser get() = other
 }
-
-typealias ConversationSummary = Conversation
-typealias UserSession = Conversation
 
 enum class Status { SENDING, SENT, DELIVERED, READ, FAILED }
 
 typealias MessageStatus = Status
 
 /**
- * One chat message (decrypted text, delivery state and optional attachment). ChatRepository and
- * the bubble call it AttachmentInfo; AppUtils, RoomSuspendLambda and the message list ChatMessage.
+ * One chat message (decrypted text, delivery state and optional attachment).
  */
-data class AttachmentInfo(
+data class ChatMessage(
     @JvmField val id: String,
     @JvmField val conversationId: String?,
     @JvmField val senderId: String,
@@ -75,9 +67,6 @@ data class AttachmentInfo(
     @JvmField val metadata: String? = replyToId
     @JvmField val kind: String? = clientId
 }
-
-typealias ChatMessage = AttachmentInfo
-typealias Me = AttachmentInfo
 
 enum class AttachmentKind { IMAGE, VIDEO, AUDIO, FILE }
 
@@ -165,4 +154,4 @@ object AvatarColors {
 }
 
 /** AppUtils' name for a Firestore document it reads users and conversations from. */
-typealias DocumentData = com.google.firebase.firestore.DocumentSnapshot
+typealias DocumentSnapshot = com.google.firebase.firestore.DocumentSnapshot

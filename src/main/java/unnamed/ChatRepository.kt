@@ -83,9 +83,9 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
     val readReceiptsEnabled = prefs.readReceipts
     val conversationsFlow = MutableStateFlow<List<Conversation>>(emptyList())
     val conversations = conversationsFlow.asStateFlow()
-    val contactsSnapshot = MutableStateFlow<List<SuspendJob>>(emptyList())
+    val contactsSnapshot = MutableStateFlow<List<ChatUser>>(emptyList())
     val contacts = contactsSnapshot.asStateFlow()
-    val messagesFlow = MutableStateFlow<Map<String, List<AttachmentInfo>>>(emptyMap())
+    val messagesFlow = MutableStateFlow<Map<String, List<ChatMessage>>>(emptyMap())
     val messages = messagesFlow.asStateFlow()
     /**
      * With a slow collector, up to 8 errors are buffered. Beyond that, tryEmit returns false and
@@ -103,7 +103,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
 
     suspend fun changePassword(newPassword: String) = remote.changePassword(newPassword)
 
-    suspend fun syncContacts(contacts: List<SuspendJob>): Result<Int> = runCatching {
+    suspend fun syncContacts(contacts: List<ChatUser>): Result<Int> = runCatching {
         val current = currentUser()
 
         val fetched = contacts.filter { it.id != current.id }
@@ -161,7 +161,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
         missing.size
     }
 
-    suspend fun updateProfile(displayName: String, phone: String): Result<SuspendJob> = runCatching {
+    suspend fun updateProfile(displayName: String, phone: String): Result<ChatUser> = runCatching {
         val user = remote.updateProfile(displayName, phone).getOrThrow()
         propagateProfile(user)
         user
@@ -169,7 +169,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
 
     suspend fun sendAttachment(
         conversation: Conversation,
-        me: SuspendJob,
+        me: ChatUser,
         file: SelectedFile,
         caption: String,
         replyToId: String?
@@ -185,7 +185,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
         // The placeholder appears at once with an empty storage path. The "local_" prefix keeps it
         // through snapshots until the server copy with the same clientId arrives.
         upsertLocalMessage(
-            AttachmentInfo(
+            ChatMessage(
                 "local_$clientId", conversation.id, me.id, conversation.other.id, caption.trim(), createdAt,
                 Status.SENDING, clientId,
                 attachment = Attachment(file.name, file.mimeType, file.size, "", "", "", "", kind),
@@ -312,7 +312,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
             }
     }
 
-    suspend fun ensureContact(me: SuspendJob, other: SuspendJob) {
+    suspend fun ensureContact(me: ChatUser, other: ChatUser) {
         val ref = firestore.collection("contacts").document(joinWithUnderscore(me.id, other.id))
         // A failed read counts as absent, so the set below runs and overwrites the profiles.
         val existing = runCatching { ref.get().await() }.getOrNull()
@@ -339,7 +339,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
         }
     }
 
-    suspend fun addContact(email: String): Result<SuspendJob> = runCatching {
+    suspend fun addContact(email: String): Result<ChatUser> = runCatching {
         val current = currentUser()
         val fetched = findUser(email)
             ?: throw IllegalStateException("No VaultChat account found for that email or phone.")
@@ -348,7 +348,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
         fetched
     }
 
-    fun upsertLocalMessage(message: AttachmentInfo) {
+    fun upsertLocalMessage(message: ChatMessage) {
         val conv = message.conversationId ?: return
 
         // Dropping entries with the same clientId or id makes a retry or server echo replace the
@@ -387,7 +387,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
 
     suspend fun applyMessagesSnapshot(conversationId: String, snapshot: QuerySnapshot) {
         val me = remote.currentUserId() ?: return
-        val pending = ArrayList<AttachmentInfo>()
+        val pending = ArrayList<ChatMessage>()
         for (doc in snapshot.documents) {
             val sender = doc.getString("senderId")
             val readReceipts = prefs.readReceipts.value
@@ -424,7 +424,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
                 else -> null
             } ?: continue
             pending.add(
-                AttachmentInfo(
+                ChatMessage(
                     doc.id, conversationId, senderId, receiverId, text,
                     doc.getLong("createdAt") ?: 0L, status, doc.getString("clientId"),
                     doc.getLong("deliveredAt"), doc.getLong("readAt"), attachment,
@@ -434,7 +434,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
         }
 
         val sorted = pending.sortedBy { it.createdAt }
-        var current = emptyList<AttachmentInfo>()
+        var current = emptyList<ChatMessage>()
         val serverClientIds = sorted.mapNotNull { it.clientId }.toSet()
         // Merged inside update, so a placeholder that sendMessage adds meanwhile is not overwritten.
         messagesFlow.update { messages ->
@@ -567,7 +567,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
         LazyFactory.activeConversationId = null
     }
 
-    suspend fun findUser(email: String): SuspendJob? {
+    suspend fun findUser(email: String): ChatUser? {
         val value = email.trim()
         if (value.isEmpty()) return null
         // Input with '@' is matched as a lowercased email; anything else as a normalized phone.
@@ -584,7 +584,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
             ?.toUser()
     }
 
-    fun clearMessageCaches(message: AttachmentInfo) {
+    fun clearMessageCaches(message: ChatMessage) {
         messageCache.remove(message.id)
         val id = message.attachment ?: return
         fileCache.remove(id.storagePath)
@@ -598,9 +598,9 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
         emails: Set<String>,
         phones: Set<String>,
         contactNames: Set<String>
-    ): Result<List<SuspendJob>> = runCatching {
+    ): Result<List<ChatUser>> = runCatching {
         val userID = remote.currentUserId()
-        val disconnectedFrom = mutableMapOf<String, SuspendJob>()
+        val disconnectedFrom = mutableMapOf<String, ChatUser>()
 
         // Each whereIn query carries at most 20 values, so 45 emails make three queries (20, 20,
         // 5). The map keyed by id merges users found by both email and phone.
@@ -741,7 +741,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
         return WriteTarget(whatever2, fileStore.uriFor(whatever2))
     }
 
-    suspend fun openAttachment(message: AttachmentInfo): Result<File> = runCatching {
+    suspend fun openAttachment(message: ChatMessage): Result<File> = runCatching {
         val id = message.attachment ?: error("This attachment can't be opened.")
         val conv = message.conversationId ?: error("Missing conversation.")
 
@@ -764,7 +764,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
         whatever
     }
 
-    suspend fun openConversation(other: SuspendJob): Result<Conversation> = runCatching {
+    suspend fun openConversation(other: ChatUser): Result<Conversation> = runCatching {
         val me = currentUser()
         if (other.id == me.id) throw IllegalStateException("Pick someone else to chat with.")
         // Sorting gives both users the same document id. For example, "b" and "a" become "a_b".
@@ -798,7 +798,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
         Conversation(id = id, other = other, lastMessage = null, updatedAt = now)
     }
 
-    suspend fun propagateProfile(profile: SuspendJob) {
+    suspend fun propagateProfile(profile: ChatUser) {
         val profileMap = profile.toMap()
         val snapshot = runCatching {
             firestore.collection("conversations").whereArrayContains("participants", profile.id).get().await()
@@ -827,7 +827,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
     suspend fun signUp(name: String, email: String, phone: String, password: String) =
         remote.signUp(name, email, phone, password)
 
-    fun removeMessages(conversationId: String, removed: ArrayList<AttachmentInfo>) {
+    fun removeMessages(conversationId: String, removed: ArrayList<ChatMessage>) {
         val ids = removed.map { it.id }.toSet()
         val localIds = removed.mapNotNull { it.clientId }.toSet()
 
@@ -867,12 +867,12 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
      * Throws IllegalStateException without a session. Callers inside runCatching turn this into a
      * failed Result.
      */
-    fun currentUser(): SuspendJob {
+    fun currentUser(): ChatUser {
         return remote.session.value?.user
             ?: error("Please sign in again.")
     }
 
-    suspend fun searchUsers(input: String): Result<List<SuspendJob>> = runCatching {
+    suspend fun searchUsers(input: String): Result<List<ChatUser>> = runCatching {
         val term = input.trim()
         // Terms shorter than 2 characters after trimming return an empty list without a query.
         if (term.length < 2) return@runCatching emptyList()
@@ -908,7 +908,7 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
         val messageId = retryClientId ?: conversationRef.collection("messages").document().id
         val messageRef = conversationRef.collection("messages").document(messageId)
         val whatever = System.currentTimeMillis()
-        val item = AttachmentInfo(
+        val item = ChatMessage(
             "local_$messageId", conversation.id, current.id, conversation.other.id, text, whatever,
             Status.SENDING, messageId, replyToId = replyToId
         )
@@ -993,9 +993,9 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
 
     fun setActive(active: Boolean) = refreshPresence(active)
 
-    fun addPendingMessage(message: AttachmentInfo) = upsertLocalMessage(message)
+    fun addPendingMessage(message: ChatMessage) = upsertLocalMessage(message)
 
-    fun onMessageDeleted(message: AttachmentInfo) = clearMessageCaches(message)
+    fun onMessageDeleted(message: ChatMessage) = clearMessageCaches(message)
 
     /** Sends a failed text again under its clientId, so the failed entry is replaced. */
     fun resend(conversation: Conversation, text: String, replyToId: String?, clientId: String?) =
@@ -1006,11 +1006,11 @@ class ChatRepository(app: ChatterApp, val remote: RemoteDataSource) {
         remote.session.first { it != null }
     }
 
-    suspend fun encryptEnvelope(me: AudioSettings, peer: Conversation, messageId: String, payload: String, conversationId: String) =
+    suspend fun encryptEnvelope(me: ChatUser, peer: Conversation, messageId: String, payload: String, conversationId: String) =
         localDao.encryptMessage(me.id, peer.user.id, conversationId, messageId, payload)
 
     /** SuspendContinuation resumes this loop over the user's conversations and contacts. */
-    suspend fun processItems(profile: AudioSettings?) {
+    suspend fun processItems(profile: ChatUser?) {
         if (profile != null) propagateProfile(profile)
     }
 }
@@ -1021,15 +1021,15 @@ fun joinWithUnderscore(first: String, second: String): String = AppUtils.joinSor
 
 fun String.normalizePhone(): String = AppUtils.normalizePhoneNumber(this)
 
-fun AudioSettings.toMap(): Map<String, Any?> = AppUtils.userProfileToMap(this)
+fun ChatUser.toMap(): Map<String, Any?> = AppUtils.userProfileToMap(this)
 
-fun DocumentSnapshot.toUser(): AudioSettings? = AppUtils.userProfileFromDocument(this)
+fun DocumentSnapshot.toUser(): ChatUser? = AppUtils.userProfileFromDocument(this)
 
 fun DocumentSnapshot.parseConversation(currentUserId: String): Conversation? =
     AppUtils.conversationFromDocument(this, currentUserId)
 
 /** The other member of a contacts/{pair} document, from the profile stored for them there. */
-fun DocumentSnapshot.toContact(currentUserId: String): AudioSettings? {
+fun DocumentSnapshot.toContact(currentUserId: String): ChatUser? {
     val other = (get("members") as? List<*>)?.filterIsInstance<String>()?.firstOrNull { it != currentUserId } ?: return null
     val profile = (get("profiles") as? Map<*, *>)?.get(other) as? Map<*, *> ?: return null
     return AppUtils.userProfileFromMap(profile)
@@ -1038,7 +1038,7 @@ fun DocumentSnapshot.toContact(currentUserId: String): AudioSettings? {
 // ChatRepository's collaborators that use the mappers above (they are built together with it).
 
 /** The signed-in user, as RemoteDataSource.session holds it. */
-data class AccountSession(val user: AudioSettings)
+data class AccountSession(val user: ChatUser)
 
 /**
  * Accounts over the sign-in service, and each account's profile in users/{uid}. Failures come
@@ -1072,11 +1072,11 @@ class RemoteDataSource(
         )
     }
 
-    suspend fun signUp(name: String, email: String, phone: String, password: String): Result<AudioSettings> = accountCall {
+    suspend fun signUp(name: String, email: String, phone: String, password: String): Result<ChatUser> = accountCall {
         val account = auth.createUserWithEmailAndPassword(email.trim(), password).await().user ?: error("Please sign in again.")
         val displayName = name.trim()
         account.updateProfile(UserProfileChangeRequest.Builder().setDisplayName(displayName).build()).await()
-        val user = AudioSettings(
+        val user = ChatUser(
             account.uid, displayName, account.email, phone.normalizePhone().ifEmpty { null },
             AvatarColors.forName(displayName), authProvider = "password",
         )
@@ -1086,10 +1086,10 @@ class RemoteDataSource(
         user
     }
 
-    suspend fun signIn(email: String, password: String): Result<AudioSettings> = accountCall {
+    suspend fun signIn(email: String, password: String): Result<ChatUser> = accountCall {
         val account = auth.signInWithEmailAndPassword(email.trim(), password).await().user ?: error("Please sign in again.")
         val user = userDoc(account.uid).get().await().toUser()
-            ?: AudioSettings(account.uid, account.displayName ?: account.email.orEmpty().substringBefore('@'), account.email)
+            ?: ChatUser(account.uid, account.displayName ?: account.email.orEmpty().substringBefore('@'), account.email)
                 .also { userDoc(it.id).set(it.toMap(), SetOptions.merge()).await() }
         onSignedIn(user.id)
         sessionState.value = AccountSession(user)
@@ -1097,12 +1097,12 @@ class RemoteDataSource(
     }
 
     /** Signs in with a Google ID token; a first sign-in saves the profile as a Google account. */
-    suspend fun signInWithGoogle(idToken: String): Result<AudioSettings> = accountCall {
+    suspend fun signInWithGoogle(idToken: String): Result<ChatUser> = accountCall {
         val account = auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).await().user
             ?: error("Please sign in again.")
         val user = userDoc(account.uid).get().await().toUser()
             ?: (account.displayName ?: account.email.orEmpty().substringBefore('@')).let { name ->
-                AudioSettings(account.uid, name, account.email, null, AvatarColors.forName(name), authProvider = "google")
+                ChatUser(account.uid, name, account.email, null, AvatarColors.forName(name), authProvider = "google")
             }.also { userDoc(it.id).set(it.toMap() + ("createdAt" to System.currentTimeMillis())).await() }
         onSignedIn(user.id)
         sessionState.value = AccountSession(user)
@@ -1126,7 +1126,7 @@ class RemoteDataSource(
     }
 
     /** Saves the new name and phone on users/{uid}; ChatRepository spreads them further. */
-    suspend fun updateProfile(displayName: String, phone: String): Result<AudioSettings> = accountCall {
+    suspend fun updateProfile(displayName: String, phone: String): Result<ChatUser> = accountCall {
         val current = session.value?.user ?: error("Please sign in again.")
         val name = displayName.trim()
         if (name.length < 2) error("Enter your name.")
@@ -1222,6 +1222,6 @@ class LocalChatDao(private val context: Context) {
 
     /** Fetching, checking and decrypting an attachment is the app repository's AttachmentDownloader. */
     suspend fun downloadAttachment(
-        storage: FirebaseStorage, message: AttachmentInfo, target: File, attachment: Attachment, myId: String, conversationId: String,
+        storage: FirebaseStorage, message: ChatMessage, target: File, attachment: Attachment, myId: String, conversationId: String,
     ) = (context.applicationContext as ChatterApp).repository.AttachmentDownloader(message, target, attachment, myId, conversationId)
 }

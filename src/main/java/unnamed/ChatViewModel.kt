@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.stateIn
 import java.io.File
 
 /** The signed-in user the chat screen acts as. */
-class AppState(@JvmField val settings: AudioSettings?)
+class AppState(@JvmField val settings: ChatUser?)
 
 /** Where the chat screen's app state is kept: [current] holds it. */
 class AppStore(@JvmField val current: Any?)

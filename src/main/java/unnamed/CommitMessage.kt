@@ -7,14 +7,15 @@
 package unnamed
 
 import com.google.android.gms.tasks.Task
+import com.google.firebase.firestore.DocumentReference
 
 class CommitMessage(
     val dbHolder: ChatRepository,
-    val participantsRef: DocumentRef,
+    val participantsRef: DocumentReference,
     val participantsValue: Map<*, *>,
-    val roomRef: DocumentRef,
+    val roomRef: DocumentReference,
     val currentUser: ChatUser,
-    val userHolder: UserSession,
+    val userHolder: Conversation,
     val lastMessage: Map<*, *>,
     val updatedAt: Long,
     continuation: Continuation?
@@ -51,16 +52,16 @@ class CommitMessage(
         db.set(participantsRef, participantsValue, SetMode.OVERWRITE)
 
         val batch = arrayOf(
-            FirestoreField("participants", AppUtils.listOf(selfId, recipient.uid)),
-            FirestoreField(
+            Pair("participants", AppUtils.listOf(selfId, recipient.uid)),
+            Pair(
                 "participantProfiles",
                 MapFactory.of(
-                    FirestoreField(selfId, AppUtils.userToMap(currentUser)),
-                    FirestoreField(recipient.uid, AppUtils.userToMap(recipient))
+                    Pair(selfId, AppUtils.userToMap(currentUser)),
+                    Pair(recipient.uid, AppUtils.userToMap(recipient))
                 )
             ),
-            FirestoreField("lastMessage", lastMessage),
-            FirestoreField("updatedAt", updatedAt)
+            Pair("lastMessage", lastMessage),
+            Pair("updatedAt", updatedAt)
         )
         // MERGE keeps any room fields not listed here, whereas the earlier participants write
         // replaces that whole document.

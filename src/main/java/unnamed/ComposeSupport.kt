@@ -26,7 +26,7 @@ object ComposeSupport {
 
     /** A contact row: the person's name, opening the chat, and the call button. */
     @JvmStatic
-    fun invokeSpan(user: AudioSettings, enabled: Boolean, onOpen: Action, onCall: Action, composer: Composer, changed: Int) =
+    fun invokeSpan(user: ChatUser, enabled: Boolean, onOpen: Action, onCall: Action, composer: Composer, changed: Int) =
         composeIn(composer, changed) {
             Row {
                 TextButton(onClick = { onOpen.invoke() }) { Text(user.name) }

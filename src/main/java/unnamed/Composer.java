@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 /**
  * The composer of a running composition: hands on to compose's runtime Composer. ShrunkComposer is the same
- * composer under its shrunk member names; every wrapper is an ShrunkComposer.
+ * composer under its shrunk member names; every wrapper is a ShrunkComposer.
  */
 public class Composer {
     public final androidx.compose.runtime.Composer real;

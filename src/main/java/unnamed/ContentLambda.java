@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind is fixed by the constructor used. Kind 0 holds an WrappedTextStyle as content, kind 1 a ComposableContent, and invoke
+ * kind is fixed by the constructor used. Kind 0 holds a WrappedTextStyle as content, kind 1 a ComposableContent, and invoke
  * casts content to match.
  */
 public final class ContentLambda implements Function2<Object, Object, Object> {

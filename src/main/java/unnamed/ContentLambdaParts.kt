@@ -24,7 +24,7 @@ class ContentColorLocal private constructor() {
     }
 }
 
-/** The text style local (material3's LocalTextStyle): a(style) provides an WrappedTextStyle. */
+/** The text style local (material3's LocalTextStyle): a(style) provides a WrappedTextStyle. */
 class TextStyleLocal private constructor() {
     @Suppress("UNCHECKED_CAST")
     fun a(value: Any?): ProvidedValueEntry = ProvidedValueEntry((LocalTextStyle provides (value as WrappedTextStyle).real) as ProvidedValue<Any>)

@@ -28,7 +28,7 @@ class CoroutineAdapter(private val wrapped: Any?, private val mode: Byte) : Flow
                     guarded.releaseIntercepted()
                 }
             }
-            else -> (wrapped as FlowBuilder).collect(
+            else -> (wrapped as FlowSource).collect(
                 ForwardingCollector(collector, 9)
             )
         }

@@ -8,7 +8,7 @@ public abstract class DelegatingNode extends ModifierNode {
     private final List<ModifierNode> delegates = new ArrayList<>();
 
     /** Delegates to node: it is owned by this node and attached along with it. */
-    public final void K0(DelegatableNode node) {
+    public final void K0(DelegatableNodeMarker node) {
         ModifierNode delegate = (ModifierNode) node;
         delegate.a = this.a;
         delegates.add(delegate);
@@ -18,7 +18,7 @@ public abstract class DelegatingNode extends ModifierNode {
     }
 
     /** Stops delegating to node, detaching it. */
-    public final void L0(DelegatableNode node) {
+    public final void L0(DelegatableNodeMarker node) {
         ModifierNode delegate = (ModifierNode) node;
         if (delegates.remove(delegate)) {
             if (delegate.s) {

@@ -10,11 +10,11 @@ public final class ErrorContentLambda implements Function2<Object, Object, Objec
     public final boolean compact;
     public final Action onRetry;
     public final boolean showAction;
-    public final AttachmentInfo state;
+    public final ChatMessage state;
     public final String title;
     public final Integer titleRes;
     public final Integer subtitleRes;
-    public final AttachmentInfo message;
+    public final ChatMessage message;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -51,7 +51,7 @@ public final class ErrorContentLambda implements Function2<Object, Object, Objec
             NodeUpdater.apply(composer, checkDeactivation);
             NodeSetter setModifier = UiNodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, columnModifier);
-            AttachmentInfo info = this.state;
+            ChatMessage info = this.state;
             String replyToId = info.replyToId;
             boolean compact = this.compact;
             // The reply preview appears only when the state has a replyToId. A null title becomes
@@ -65,7 +65,7 @@ public final class ErrorContentLambda implements Function2<Object, Object, Objec
                 if (title == null) {
                     title = "Message";
                 }
-                AttachmentInfo message = this.message;
+                ChatMessage message = this.message;
                 String description;
                 if (message == null || (description = AppUtils2.previewText(message)) == null) {
                     description = "Message unavailable";
@@ -144,7 +144,7 @@ public final class ErrorContentLambda implements Function2<Object, Object, Objec
         return UnitValue.INSTANCE;
     }
 
-    public ErrorContentLambda(AttachmentInfo state, String title, AttachmentInfo message, boolean compact, boolean showAction, Integer titleRes, Integer subtitleRes, Action onRetry) {
+    public ErrorContentLambda(ChatMessage state, String title, ChatMessage message, boolean compact, boolean showAction, Integer titleRes, Integer subtitleRes, Action onRetry) {
         this.state = state;
         this.title = title;
         this.message = message;

@@ -17,26 +17,26 @@ public final class LazyComposable implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object composer, Object bitmask) {
         Unit unit = Unit.INSTANCE;
-        // Kind 0 passes a String and a Flow, kind 1 two Strings, and any other kind an
-        // AudioSettings and an Action. A field set by a different constructor fails its cast.
+        // Kind 0 passes a String and a Flow, kind 1 two Strings, and any other kind a
+        // ChatUser and an Action. A field set by a different constructor fails its cast.
         switch (kind) {
             case 0:
-                String profileButton = (String) firstArg;
-                Flow logoutButton = (Flow) secondArg;
+                String loginButton = (String) firstArg;
+                Flow loginEnabledFlow = (Flow) secondArg;
                 int i = BitMaskUtils.bitMask(7);
-                ComposeSupport.invokeText(profileButton, enabled, logoutButton, action, (Composer) composer, i);
+                ComposeSupport.invokeText(loginButton, enabled, loginEnabledFlow, action, (Composer) composer, i);
                 return unit;
             case 1:
-                String loginButton = (String) firstArg;
-                String title = (String) secondArg;
+                String profileButton = (String) firstArg;
+                String logoutButton = (String) secondArg;
                 int i1 = BitMaskUtils.bitMask(55);
-                ComposeSupport.invokeTextPair(loginButton, title, enabled, action, (Composer) composer, i1);
+                ComposeSupport.invokeTextPair(profileButton, logoutButton, enabled, action, (Composer) composer, i1);
                 return unit;
             default:
-                AudioSettings bufferSize = (AudioSettings) firstArg;
-                Action desiredPositionSecs = (Action) secondArg;
+                ChatUser user = (ChatUser) firstArg;
+                Action onCall = (Action) secondArg;
                 int i2 = BitMaskUtils.bitMask(1);
-                ComposeSupport.invokeSpan(bufferSize, enabled, action, desiredPositionSecs, (Composer) composer, i2);
+                ComposeSupport.invokeSpan(user, enabled, action, onCall, (Composer) composer, i2);
                 return unit;
         }
     }
@@ -61,11 +61,11 @@ public final class LazyComposable implements Function2<Object, Object, Object> {
      * Here action is the third argument and secondArg the fourth; invokeSpan receives them in that
      * order.
      */
-    public LazyComposable(final AudioSettings bufferSize, final boolean paywallNative, final Action desiredPositionSecs, final Action desiredPositionSecs2, int i) {
+    public LazyComposable(final ChatUser user, final boolean buttonsEnabled, final Action onOpen, final Action onCall, int i) {
         this.kind = 2;
-        this.firstArg = bufferSize;
-        this.enabled = paywallNative;
-        this.action = desiredPositionSecs;
-        this.secondArg = desiredPositionSecs2;
+        this.firstArg = user;
+        this.enabled = buttonsEnabled;
+        this.action = onOpen;
+        this.secondArg = onCall;
     }
 }

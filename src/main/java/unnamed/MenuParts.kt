@@ -6,9 +6,6 @@ import androidx.compose.ui.node.traverseAncestors as traverseNodeAncestors
 
 // The context-menu pieces of SharedHelpersKt.collectFilteredItems, over compose's node traversal.
 
-/** The modifier node a context menu is opened from. */
-typealias PendingTask = DelegatableNode
-
 /** An item of a context menu. */
 interface MenuComponent
 
@@ -46,7 +43,7 @@ class MenuBuilder {
 class MenuData(val components: List<MenuComponent>)
 
 /** Calls block with each ancestor of node that has key, nearest first, while block returns true. */
-fun traverseAncestors(node: PendingTask, key: Any?, block: (TraversableNode) -> Boolean) =
+fun traverseAncestors(node: DelegatableNode, key: Any?, block: (TraversableNode) -> Boolean) =
     node.traverseNodeAncestors(key, block)
 
 /** A growable list over an array, as compose's MutableVector: content may be longer than size. */

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.android.gms.tasks.Task
+import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.SetOptions
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -11,9 +12,6 @@ import kotlinx.coroutines.tasks.await
 
 // The names SendEncryptedMessage, CommitMessage and RoomSuspendLambda use for the repository's
 // message pieces.
-
-/** A document field: its name and value. */
-typealias FirestoreField<A, B> = Pair<A, B>
 
 /** How a batched set writes: [OVERWRITE] replaces the document, [MERGE] keeps the fields it doesn't set. */
 object SetMode {
@@ -27,9 +25,6 @@ object TaskAwaiter {
     fun await(task: Task<*>, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
         suspend { task.await() }.startCoroutineUninterceptedOrReturn(continuation)
 }
-
-/** RoomSuspendLambda's name for [TaskAwaiter]. */
-typealias TaskAwait = TaskAwaiter
 
 /** Runs a renamed suspend lambda from Kotlin code: [start] gets the completion to hand it. */
 suspend fun runSuspendLambda(start: (Continuation) -> Any?): Any? =
@@ -53,10 +48,10 @@ fun MutableSharedFlow<String>.publish(message: String) = show(message)
  * once the batch is committed.
  */
 suspend fun ChatRepository.commitMessage(
-    messageRef: Options,
+    messageRef: DocumentReference,
     message: Map<*, *>,
-    conversationRef: Options,
-    me: AudioSettings,
+    conversationRef: DocumentReference,
+    me: ChatUser,
     peer: Conversation,
     lastMessage: Map<*, *>,
     updatedAt: Long,

@@ -4,7 +4,7 @@ package unnamed;
  * A modifier node (compose's Modifier.Node): a is the node that owns it (itself unless delegated to),
  * s whether it is attached. attach and detach run the lifecycle callbacks.
  */
-public abstract class ModifierNode implements DelegatableNode {
+public abstract class ModifierNode implements DelegatableNodeMarker {
     public ModifierNode a = this;
     public boolean s;
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds a ScrollableNode delegate and one pending DelegatableNode task, and keeps both in step with the active target,
+ * Holds a ScrollableNode delegate and one pending DelegatableNodeMarker task, and keeps both in step with the active target,
  * flip state and layout settings.
  */
 public final class ModifierNodeHolder extends DelegatingNode implements ObserverModifierNode, LocalConsumerNode {
@@ -17,7 +17,7 @@ public final class ModifierNodeHolder extends DelegatingNode implements Observer
     public OverscrollEffect lookaheadTarget;
     public boolean clipEnabled;
     public boolean reversed;
-    public DelegatableNode pendingTask;
+    public DelegatableNodeMarker pendingTask;
     public OverscrollFactory lastLocal;
     public MutableInteractionSource shape;
 
@@ -35,7 +35,7 @@ public final class ModifierNodeHolder extends DelegatingNode implements Observer
         if (!Intrinsics.areEqual(local, this.lastLocal)) {
             this.lastLocal = local;
             this.lookaheadTarget = null;
-            DelegatableNode task = this.pendingTask;
+            DelegatableNodeMarker task = this.pendingTask;
             if (task != null) {
                 L0(task);
             }
@@ -83,10 +83,10 @@ public final class ModifierNodeHolder extends DelegatingNode implements Observer
 
     /**
      * Picks a new task from the active target only when none is pending. An existing task is
-     * assumed to be an ModifierNode, and the cast fails otherwise.
+     * assumed to be a ModifierNode, and the cast fails otherwise.
      */
     public final void updateTask() {
-        DelegatableNode existingTask = this.pendingTask;
+        DelegatableNodeMarker existingTask = this.pendingTask;
         if (existingTask == null) {
             if (lookingAhead) {
                 CallCancelAction action = new CallCancelAction(this, (byte) 24);
@@ -155,7 +155,7 @@ public final class ModifierNodeHolder extends DelegatingNode implements Observer
         }
         // Rebuild the delegated node when its source may have changed.
         if (valueChanged || targetChanged && !lookingAhead) {
-            DelegatableNode task = pendingTask;
+            DelegatableNodeMarker task = pendingTask;
             if (task != null) {
                 L0(task);
             }
@@ -178,7 +178,7 @@ public final class ModifierNodeHolder extends DelegatingNode implements Observer
     @Override
     public final void D0() {
         // pendingTask is not cleared here.
-        DelegatableNode task = pendingTask;
+        DelegatableNodeMarker task = pendingTask;
         if (task != null) {
             L0(task);
         }

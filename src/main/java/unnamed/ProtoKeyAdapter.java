@@ -498,7 +498,7 @@ public final class ProtoKeyAdapter implements Continuation, OneArgCallback, Comp
                 LegacyProtoKey.f0(serialized, access);
                 String type = (String) serialized.b;
                 // The primitive comes from the KeyManagerRegistry.d registry, keyed by the type URL. Kind 26
-                // builds an HybridDecryptPrimitive and every other kind a HybridEncryptPrimitive.
+                // builds a HybridDecryptPrimitive and every other kind a HybridEncryptPrimitive.
                 HybridDecryptPrimitive primitive = (HybridDecryptPrimitive) KeyManagerRegistry.d.a(HybridDecryptPrimitive.class, type).b((ProtoByteString) serialized.c);
                 OutputPrefixType prefixType = (OutputPrefixType) serialized.e;
                 Integer idRequirement = (Integer) legacyKey.x.f;

@@ -21,7 +21,7 @@ class RoomSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
     @JvmField val variant: Byte
     /**
      * Besides its captured value, this field holds a saved local across a suspension: the
-     * ActiveCall in variant 2 and the current holder in variant 7.
+     * ActiveCallState in variant 2 and the current holder in variant 7.
      */
     @JvmField var owner: Any? = null
     @JvmField val target: Any?
@@ -266,19 +266,19 @@ class RoomSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 val scope = param as CoroutineScope?
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val resumed = flag
-                val call: ActiveCall
+                val call: ActiveCallState
                 if (resumed) {
                     if (!resumed) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // On resume the call comes from owner, where it was saved before the delay.
-                    call = owner as ActiveCall
+                    call = owner as ActiveCallState
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val state = target as CallState?
-                    if (state !is ActiveCall) {
+                    if (state !is ActiveCallState) {
                         return done
                     }
                     call = state
@@ -345,7 +345,7 @@ class RoomSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                         val task: Task<*> = batch.commit()
                         param = null
                         flag = true
-                        outcome = TaskAwait.await(task, this)
+                        outcome = TaskAwaiter.await(task, this)
                         if (outcome === suspended) {
                             return suspended
                         }

@@ -1,20 +1,21 @@
 package unnamed
 
 import android.util.Log
+import com.google.firebase.firestore.DocumentReference
 import java.io.IOException
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 
 private suspend fun ChatRepository.sendEncryptedMessage(
     tempId: String,
-    plaintext: Me,
-    me: AudioSettings,
+    plaintext: ChatMessage,
+    me: ChatUser,
     peer: Conversation,
     ts: Long,
     info: String,
     salt: String,
-    e2eePrivate: Options,
-    e2eePublic: Options,
+    e2eePrivate: DocumentReference,
+    e2eePublic: DocumentReference,
     pendingKey: String?,
 ) {
     // Added before any network work so it shows at once; on failure markFailed flags it by tempId.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.node.DelegatableNode
 import java.io.File
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -61,7 +62,7 @@ internal fun applyRippleSurface(
     }
 }
 
-internal fun collectFilteredItems(task: PendingTask): MenuData {
+internal fun collectFilteredItems(task: DelegatableNode): MenuData {
     val builder = MenuBuilder()
     val addFilter = builder::addFilter
     val addComponents: (MenuProvider) -> Unit = { provider -> provider.provideComponents(builder) }

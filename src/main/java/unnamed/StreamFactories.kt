@@ -31,7 +31,7 @@ object StreamFactories {
         val runner = ObjectRef()
         // runner is shared with DelayedRunnable; pack reads runner.value only after execute
         // returns.
-        source.execute(Priority.Default, DelayedRunnable(source, delayMs, runner, null))
+        source.execute(MutationPriority.Default, DelayedRunnable(source, delayMs, runner, null))
         val result = source.pack(runner.value)
         return ValueLong(result)
     }

@@ -15,9 +15,6 @@ interface Source
 /** Handles a stream's failures. */
 interface Callback2
 
-/** Priority of work on a StreamSource: Compose's MutatePriority. */
-typealias Priority = androidx.compose.foundation.MutatePriority
-
 /** The default scheduler. */
 class StringEncoder(@JvmField val kind: Int) : Source
 
@@ -37,7 +34,7 @@ class ByteSink(@JvmField val kind: Int)
 open class StreamSource {
     private val mutex = MutatorMutex()
 
-    suspend fun execute(priority: Priority, block: Function2<Any?, Any?, Any?>) {
+    suspend fun execute(priority: MutationPriority, block: Function2<Any?, Any?, Any?>) {
         @Suppress("UNCHECKED_CAST")
         mutex.mutateWith(this, priority, block as suspend StreamSource.() -> Unit)
     }

@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 // Continuation state for ChatRepository.processItems.
 public final class SuspendContinuation extends ContinuationImpl {
-    public AudioSettings state;
+    public ChatUser state;
     public Object value;
     public Iterator firstIterator;
     public Iterator secondIterator;

@@ -160,7 +160,7 @@ public final class SwitchContinuation implements Function0<Object> {
             return Boolean.TRUE;
          }
          case 7:
-            ((Function1<Object, Object>)payload).invoke(((CallDeclinedState)receiver).value);
+            ((Function1<Object, Object>)payload).invoke(((IncomingCallState)receiver).value);
             return unit;
          case 8: {
             MessageItem item = (MessageItem)payload;
@@ -169,7 +169,7 @@ public final class SwitchContinuation implements Function0<Object> {
          }
          case 9: {
             ChatContext chat = (ChatContext)payload;
-            AttachmentInfo message = ((MessageItem)receiver).message;
+            ChatMessage message = ((MessageItem)receiver).message;
             ChatRepository repository = chat.repository;
             Conversation conversation = chat.conversation;
             repository.getClass();

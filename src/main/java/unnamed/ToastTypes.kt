@@ -39,9 +39,6 @@ class ShownToast(override val visuals: SnackbarVisuals, private val continuation
     }
 }
 
-/** MessageHost is the ToastPresenter a screen shows its messages on. */
-typealias MessageHost = ToastPresenter
-
 suspend fun ToastPresenter.showMessage(message: String): Any? = ToastPresenter.showMessage(this, message)
 
 /**

@@ -4,7 +4,7 @@ package unnamed
 class ViewModelTask(
     private val viewModel: ChatViewModel,
     private val session: Session,
-    private val me: AudioSettings,
+    private val me: ChatUser,
     private val file: PendingAttachment,
     private val caption: String?,
     private val replyToId: String?,

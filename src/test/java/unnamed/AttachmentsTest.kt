@@ -25,7 +25,7 @@ class AttachmentsTest {
     private val bytes = ByteArray(3_000_000) { (it * 31).toByte() }
 
     /** Alice sends bob a photo and the test then looks at it as bob; returns bob's message. */
-    private fun photoSentToBob(progress: MutableList<Map<String, Float>>? = null): AttachmentInfo {
+    private fun photoSentToBob(progress: MutableList<Map<String, Float>>? = null): ChatMessage {
         val bob = t.signUp("bob")
         val alice = t.signUp("alice")
         val conversation = t.conversationWith(bob)

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CallPermissionTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val callee = AudioSettings("u2", "Ada")
+    private val callee = ChatUser("u2", "Ada")
     private val asked = ArrayList<String>()
     private val started = ArrayList<Any?>()
     private val startCall = object : (Any?) -> Any? {

@@ -28,20 +28,20 @@ class CallsTest {
     private val clock = VirtualClock()
     private val firestore = FirebaseFirestore.getInstance()
 
-    private fun user(): AudioSettings {
+    private fun user(): ChatUser {
         val email = "u${UUID.randomUUID().toString().take(8)}@example.com"
         val user = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret123").result.user!!
-        return AudioSettings(user.uid, email.substringBefore('@'), email)
+        return ChatUser(user.uid, email.substringBefore('@'), email)
     }
 
-    private fun signInAs(user: AudioSettings) {
+    private fun signInAs(user: ChatUser) {
         FirebaseAuth.getInstance().signInWithEmailAndPassword(user.email!!, "secret123").result
     }
 
     private fun manager() = CallManager(app, app.repository.remote, clock)
 
     /** The callee's manager, signed in and listening for its incoming calls (its newest ringing call rings). */
-    private fun answering(callee: AudioSettings): CallManager {
+    private fun answering(callee: ChatUser): CallManager {
         signInAs(callee)
         return manager().also { it.listenForIncomingCalls(callee.id); clock.runCurrent() }
     }
@@ -49,7 +49,7 @@ class CallsTest {
     private fun call(id: String) = firestore.collection("calls").document(id).get().result
 
     /** Caller rings callee: returns the caller's manager and the call. */
-    private fun ring(caller: AudioSettings, callee: AudioSettings): Pair<CallManager, CallSessionInfo> {
+    private fun ring(caller: ChatUser, callee: ChatUser): Pair<CallManager, CallSessionInfo> {
         signInAs(caller)
         val calls = manager()
         val call = calls.startCall(caller, callee)
@@ -67,7 +67,7 @@ class CallsTest {
         assertEquals(callee.id, call(call.id).getString("calleeId"))
         val incoming = firestore.collection("users").document(callee.id).collection("incomingCalls").document(call.id).get().result
         assertEquals(caller.id, incoming.getString("callerId"))
-        assertTrue(calls.callState.value is CallUnansweredState)
+        assertTrue(calls.callState.value is OutgoingCallState)
         assertNotNull(calls.callListener)
     }
 
@@ -136,7 +136,7 @@ class CallsTest {
         val incoming = answering(callee)
 
         clock.advanceBy(44_999)
-        assertTrue(outgoing.callState.value is CallUnansweredState)
+        assertTrue(outgoing.callState.value is OutgoingCallState)
         assertTrue(incoming.callState.value is IncomingCallState)
         clock.advanceBy(1)
 

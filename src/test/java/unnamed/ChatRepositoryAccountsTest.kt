@@ -26,11 +26,11 @@ class ChatRepositoryAccountsTest {
     private fun email() = "u" + UUID.randomUUID().toString().take(8) + "@example.com"
 
     /** Signs up a user and leaves them signed in. */
-    private suspend fun signUp(name: String, email: String = email(), phone: String = ""): AudioSettings =
+    private suspend fun signUp(name: String, email: String = email(), phone: String = ""): ChatUser =
         repo.signUp(name, email, phone, "password1").getOrThrow()
 
     /** Signs up a user other than the one who acts, then signs them out again. */
-    private suspend fun otherUser(name: String, email: String = email(), phone: String = ""): AudioSettings =
+    private suspend fun otherUser(name: String, email: String = email(), phone: String = ""): ChatUser =
         signUp(name, email, phone).also { repo.signOut().getOrThrow() }
 
     @Test
@@ -131,7 +131,7 @@ class ChatRepositoryAccountsTest {
         val ann = signUp("Ann")
         repo.startSync()
         repo.ensureContact(ann, known)
-        val people = (1..401).map { AudioSettings("p$it-" + ann.id, "Person $it") } + known + ann
+        val people = (1..401).map { ChatUser("p$it-" + ann.id, "Person $it") } + known + ann
 
         assertEquals(401, repo.syncContacts(people).getOrThrow())
         assertEquals(402, repo.contacts.value.size)

@@ -31,7 +31,7 @@ class ChatRulesTest {
     @Test
     fun contactsAreMatchedByEmailOrPhoneLeavingOutSelfAndKnownIds() = runBlocking {
         val users = firestore.collection("users")
-        val people = (1..25).map { AudioSettings("m$it-" + UUID.randomUUID(), "Match $it", email(), "+4477009$it") }
+        val people = (1..25).map { ChatUser("m$it-" + UUID.randomUUID(), "Match $it", email(), "+4477009$it") }
         people.forEach { users.document(it.id).set(it.toMap()).await() }
         val me = repo.signUp("Me", email(), "", "password1").getOrThrow()
 
@@ -62,7 +62,7 @@ class ChatRulesTest {
 
     @Test
     fun messageStatusFollowsReceiptsAndTheReader() = runBlocking {
-        val peer = AudioSettings("peer-" + UUID.randomUUID(), "Peer")
+        val peer = ChatUser("peer-" + UUID.randomUUID(), "Peer")
         val me = repo.signUp("Me", email(), "", "password1").getOrThrow()
         val conversation = repo.openConversation(peer).getOrThrow()
         val messages = firestore.collection("conversations").document(conversation.id).collection("messages")

@@ -14,7 +14,7 @@ class ChatTestSupport {
     private val emails = HashMap<String, String>()
 
     /** Signs up [name] (then signed in); without [withKeys] the sign-up publishes no keys, as on a device that never did. */
-    fun signUp(name: String, withKeys: Boolean = true): AudioSettings = runBlocking {
+    fun signUp(name: String, withKeys: Boolean = true): ChatUser = runBlocking {
         val email = "$name-${UUID.randomUUID()}@example.test"
         val publish = repo.remote.onSignedIn
         if (!withKeys) repo.remote.onSignedIn = {}
@@ -24,16 +24,16 @@ class ChatTestSupport {
     }
 
     /** Signs out whoever is signed in and signs [user] in. */
-    fun switchTo(user: AudioSettings) = runBlocking {
+    fun switchTo(user: ChatUser) = runBlocking {
         repo.signOut().getOrThrow()
         repo.signIn(emails.getValue(user.id), "password123").getOrThrow()
     }
 
-    fun conversationWith(other: AudioSettings): Conversation = runBlocking { repo.openConversation(other).getOrThrow() }
+    fun conversationWith(other: ChatUser): Conversation = runBlocking { repo.openConversation(other).getOrThrow() }
 
     fun listen(conversation: Conversation) = runBlocking { repo.listenMessages(conversation.id).getOrThrow() }
 
-    fun messagesOf(conversation: Conversation): List<AttachmentInfo> = repo.messages.value[conversation.id].orEmpty()
+    fun messagesOf(conversation: Conversation): List<ChatMessage> = repo.messages.value[conversation.id].orEmpty()
 }
 
 /** Polls [value] (running the main looper in between) until it is non-null, for up to 30 s. */

@@ -14,7 +14,7 @@ class LazyComposableTest {
         val none = object : Action {
             override fun invoke(): Any? = null
         }
-        val contact = AudioSettings("u2", "Ada Lovelace")
+        val contact = ChatUser("u2", "Ada Lovelace")
 
         val texts = renderTexts {
             Column {

@@ -11,7 +11,7 @@ class MessageBubbleTest {
     @Test
     fun bubbleShowsTheMessagesTextTimeAndStatus() {
         val sentAt = 1_700_000_000_000L
-        val message = AttachmentInfo("m1", "c1", "me", "you", "See you at noon", sentAt, Status.DELIVERED, "m1")
+        val message = ChatMessage("m1", "c1", "me", "you", "See you at noon", sentAt, Status.DELIVERED, "m1")
 
         val texts = renderTexts {
             ErrorContentLambda(message, null, null, true, false, null, null, null).invoke(UiComposer(currentComposer), 0)

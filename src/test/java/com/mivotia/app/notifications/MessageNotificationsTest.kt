@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.AudioSettings
+import unnamed.ChatUser
 import unnamed.ChatTestSupport
 import unnamed.LazyFactory
 import unnamed.LifecycleObserverAdapter
@@ -35,8 +35,8 @@ class MessageNotificationsTest {
     private val t = ChatTestSupport()
     private val notifications get() = shadowOf(t.app.getSystemService(NotificationManager::class.java)).allNotifications
 
-    private lateinit var alice: AudioSettings
-    private lateinit var bob: AudioSettings
+    private lateinit var alice: ChatUser
+    private lateinit var bob: ChatUser
 
     /** Alice sends bob "see you at 8"; bob is then signed in here. Returns the push data for it. */
     private fun pushToBob(): MutableMap<String, String> {

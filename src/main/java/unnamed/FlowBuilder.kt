@@ -1,4 +1,0 @@
-package unnamed
-
-/** Third name of [FlowSource]. */
-typealias FlowBuilder = FlowSource
