@@ -1,7 +1,7 @@
 package unnamed
 
 import io.livekit.ffi.UniffiRustCallStatus
-import io.livekit.ffi.i0
+import io.livekit.ffi.UniffiRustCallHelpers
 import io.livekit.ffi.y0
 import kotlinx.coroutines.runBlocking
 import livekit.org.webrtc.PeerConnection
@@ -34,7 +34,7 @@ class LiveKitInternalsTest {
         val status = UniffiRustCallStatus()
         status.code = 7
         val handler = y0<Exception> { IllegalStateException() }
-        val failure = runCatching { i0.a(handler, status) }.exceptionOrNull()
+        val failure = runCatching { UniffiRustCallHelpers.a(handler, status) }.exceptionOrNull()
         assertEquals("Unknown rust call status: 7", failure?.message)
         assertTrue(failure is InternalException)
     }

@@ -74,11 +74,11 @@ class o {
     }
 }
 
-/** Resumes the poll of a Rust future: the continuation stored under [data] in i0.a gets [pollResult]. */
+/** Resumes the poll of a Rust future: the continuation stored under [data] in UniffiRustCallHelpers.a gets [pollResult]. */
 object uniffiRustFutureContinuationCallbackImpl {
     @Suppress("UNCHECKED_CAST")
     fun callback(data: Long, pollResult: Byte) {
-        val continuation = i0.a.remove(data) as kotlinx.coroutines.CancellableContinuation<Byte>
+        val continuation = UniffiRustCallHelpers.a.remove(data) as kotlinx.coroutines.CancellableContinuation<Byte>
         continuation.resumeWith(Result.success(pollResult))
     }
 }

@@ -2,7 +2,7 @@ package io.livekit.ffi
 
 import unnamed.ListSender
 
-internal class h1(
+internal class ListSenderSendCall(
     private val sender: ListSender,
     private val argsBuffer: RustBuffer.ByValue,
 ) : suspend () -> Unit {

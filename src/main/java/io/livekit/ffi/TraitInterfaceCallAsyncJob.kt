@@ -9,8 +9,8 @@ import unnamed.encodeString
  * Runs [block]; a failure is reported through [callback] as a call status,
  * a result is handed to [completion].
  */
-internal class g1(
-    private val block: h1,
+internal class TraitInterfaceCallAsyncJob(
+    private val block: ListSenderSendCall,
     private val callback: i1,
     private val completion: j1,
 ) : suspend (CoroutineScope) -> Unit {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.withLock
 
-internal suspend fun <T, R> CoroutineScope.SessionStartLambda(
+internal suspend fun <T, R> CoroutineScope.mutateWithPriority(
     priority: MutationPriority,
     priorityMutex: PriorityMutex,
     content: suspend T.() -> R,

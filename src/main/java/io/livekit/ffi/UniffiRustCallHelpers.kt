@@ -5,7 +5,7 @@ import unnamed.HandleMap
 import unnamed.InternalException
 import unnamed.PollFunction
 
-object i0 {
+object UniffiRustCallHelpers {
     val a = HandleMap(1)
     val b = HandleMap(1)
 
