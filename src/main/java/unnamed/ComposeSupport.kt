@@ -4,12 +4,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.ui.Modifier
 
 /** The account screen's buttons and the contact row, as LazyComposable restarts them. */
 object ComposeSupport {
     /** A button with [label] (the sign-in button), laid out with [modifier]. */
     @JvmStatic
-    fun invokeText(label: String, enabled: Boolean, modifier: Flow, onClick: Action, composer: Composer, changed: Int) =
+    fun invokeText(label: String, enabled: Boolean, modifier: Modifier, onClick: Action, composer: Composer, changed: Int) =
         composeIn(composer, changed) {
             Button(onClick = { onClick.invoke() }, modifier = modifier, enabled = enabled) { Text(label) }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,14 +18,14 @@ public final class LazyComposable implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object composer, Object bitmask) {
         Unit unit = Unit.INSTANCE;
-        // Kind 0 passes a String and a Flow, kind 1 two Strings, and any other kind a
+        // Kind 0 passes a String and a Modifier, kind 1 two Strings, and any other kind a
         // ChatUser and an Action. A field set by a different constructor fails its cast.
         switch (kind) {
             case 0:
                 String loginButton = (String) firstArg;
-                Flow loginEnabledFlow = (Flow) secondArg;
+                Modifier loginModifier = (Modifier) secondArg;
                 int i = BitMaskUtils.bitMask(7);
-                ComposeSupport.invokeText(loginButton, enabled, loginEnabledFlow, action, (Composer) composer, i);
+                ComposeSupport.invokeText(loginButton, enabled, loginModifier, action, (Composer) composer, i);
                 return unit;
             case 1:
                 String profileButton = (String) firstArg;
@@ -49,11 +50,11 @@ public final class LazyComposable implements Function2<Object, Object, Object> {
         this.action = onLogoutRequest;
     }
 
-    public LazyComposable(int i, final Action onLoginRequest, final Flow loginEnabledFlow, final String loginButton, final boolean buttonsEnabled) {
+    public LazyComposable(int i, final Action onLoginRequest, final Modifier loginModifier, final String loginButton, final boolean buttonsEnabled) {
         this.kind = 0;
         this.firstArg = loginButton;
         this.enabled = buttonsEnabled;
-        this.secondArg = loginEnabledFlow;
+        this.secondArg = loginModifier;
         this.action = onLoginRequest;
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.DelegatableNode
 import java.io.File
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -10,7 +11,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 internal fun applyRippleSurface(
         selected: Boolean,
         onClick: Action?,
-        modifier: Flow = Flow,
+        modifier: Modifier = Modifier,
         themed: Boolean = true,
         colors: ColorSet = LocalThemeColors.current.let { scheme ->
             // The default colour set is built once per theme and cached on it.
@@ -41,7 +42,7 @@ internal fun applyRippleSurface(
     // Without a click handler the radio gets no selection semantics, no ripple and no minimum
     // touch target, so it takes only its padded icon size.
     val selectableModifier = if (onClick != null) {
-        Flow.selectableItem(
+        Modifier.selectableItem(
                 selected,
                 null,
                 rippleIndication(false, RadioTokens.StateLayerSize / 2.0f),
@@ -50,9 +51,9 @@ internal fun applyRippleSurface(
                 onClick
         )
     } else {
-        Flow
+        Modifier
     }
-    val touchTarget = if (onClick != null) MinimumTouchTarget else Flow
+    val touchTarget = if (onClick != null) MinimumTouchTarget else Modifier
     val iconSize = RadioTokens.IconSize
     DrawCanvas(
             modifier.then(touchTarget).then(selectableModifier).wrapContent().padding(2.0f)

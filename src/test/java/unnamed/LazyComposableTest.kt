@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,7 @@ class LazyComposableTest {
 
         val texts = renderTexts {
             Column {
-                LazyComposable(0, none, Flow, "Sign in", true).invoke(Composer.of(currentComposer), 0)
+                LazyComposable(0, none, Modifier, "Sign in", true).invoke(Composer.of(currentComposer), 0)
                 LazyComposable("Ada", "Sign out", true, none, 0).invoke(Composer.of(currentComposer), 0)
                 LazyComposable(contact, true, none, none, 0).invoke(Composer.of(currentComposer), 0)
             }
