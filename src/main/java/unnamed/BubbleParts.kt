@@ -104,7 +104,7 @@ object AppUtils2 {
         }
 
     @JvmStatic
-    fun statusIndicator(status: Status, onRetry: Action?, composer: UiComposer, changed: Int) =
+    fun statusIndicator(status: Status, onRetry: (() -> Any?)?, composer: UiComposer, changed: Int) =
         composeIn(composer, changed) {
             val label = when (status) {
                 Status.SENDING -> "Sending"

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.pm.PackageManager;
 import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -191,7 +192,7 @@ public final class CaptureLambda implements Function1<Object, Object> {
     }
 
     private Object onPermissionResult(boolean param1) {
-        Action action = (Action) this.first;
+        Function0<Object> action = (Function0<Object>) this.first;
         CoroutineScope scope = (CoroutineScope) this.third;
         MutableLiveState visibleState = (MutableLiveState) this.second;
         ToastPresenter presenter = (ToastPresenter) this.fourth;

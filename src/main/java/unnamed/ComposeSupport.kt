@@ -10,14 +10,14 @@ import androidx.compose.ui.Modifier
 object ComposeSupport {
     /** A button with [label] (the sign-in button), laid out with [modifier]. */
     @JvmStatic
-    fun invokeText(label: String, enabled: Boolean, modifier: Modifier, onClick: Action, composer: Composer, changed: Int) =
+    fun invokeText(label: String, enabled: Boolean, modifier: Modifier, onClick: () -> Any?, composer: Composer, changed: Int) =
         composeIn(composer, changed) {
             Button(onClick = { onClick.invoke() }, modifier = modifier, enabled = enabled) { Text(label) }
         }
 
     /** The signed-in account: its name and the sign-out button. */
     @JvmStatic
-    fun invokeTextPair(name: String, signOutLabel: String, enabled: Boolean, onSignOut: Action, composer: Composer, changed: Int) =
+    fun invokeTextPair(name: String, signOutLabel: String, enabled: Boolean, onSignOut: () -> Any?, composer: Composer, changed: Int) =
         composeIn(composer, changed) {
             Row {
                 Text(name)
@@ -27,7 +27,7 @@ object ComposeSupport {
 
     /** A contact row: the person's name, opening the chat, and the call button. */
     @JvmStatic
-    fun invokeSpan(user: ChatUser, enabled: Boolean, onOpen: Action, onCall: Action, composer: Composer, changed: Int) =
+    fun invokeSpan(user: ChatUser, enabled: Boolean, onOpen: () -> Any?, onCall: () -> Any?, composer: Composer, changed: Int) =
         composeIn(composer, changed) {
             Row {
                 TextButton(onClick = { onOpen.invoke() }) { Text(user.name) }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ContinuationState extends ContinuationBase {
-  public Action frame;
+  public Function0<Object> frame;
 
   public Object result;
 

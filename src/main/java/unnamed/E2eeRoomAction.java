@@ -2,10 +2,11 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import uniffi.livekit_common.RustBuffer;
 
-public final class E2eeRoomAction extends Lambda<Object> implements Action {
+public final class E2eeRoomAction extends Lambda<Object> implements Function0<Object> {
     public final ActionHolder holder;
     public final RustBuffer.ByValue rustBuffer;
 

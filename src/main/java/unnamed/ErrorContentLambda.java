@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ErrorContentLambda implements Function2<Object, Object, Object> {
     public final boolean compact;
-    public final Action onRetry;
+    public final Function0<Object> onRetry;
     public final boolean showAction;
     public final ChatMessage state;
     public final String title;
@@ -144,7 +145,7 @@ public final class ErrorContentLambda implements Function2<Object, Object, Objec
         return UnitValue.INSTANCE;
     }
 
-    public ErrorContentLambda(ChatMessage state, String title, ChatMessage message, boolean compact, boolean showAction, Integer titleRes, Integer subtitleRes, Action onRetry) {
+    public ErrorContentLambda(ChatMessage state, String title, ChatMessage message, boolean compact, boolean showAction, Integer titleRes, Integer subtitleRes, Function0<Object> onRetry) {
         this.state = state;
         this.title = title;
         this.message = message;

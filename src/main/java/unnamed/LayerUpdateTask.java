@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import livekit.org.webrtc.RtpParameters;
@@ -47,7 +48,7 @@ public final class LayerUpdateTask implements Callable {
                 if (((PublisherState) obj).isClosed.get()) {
                     return null;
                 }
-                return ((Action) this.payload).invoke();
+                return ((Function0<Object>) this.payload).invoke();
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class LazyComposable implements Function2<Object, Object, Object> {
     public final Object firstArg;
     public final Object secondArg;
-    public final Action action;
+    public final Function0<Object> action;
     public final boolean enabled;
     public final byte kind;
 
@@ -19,7 +20,7 @@ public final class LazyComposable implements Function2<Object, Object, Object> {
     public final Object invoke(Object composer, Object bitmask) {
         Unit unit = Unit.INSTANCE;
         // Kind 0 passes a String and a Modifier, kind 1 two Strings, and any other kind a
-        // ChatUser and an Action. A field set by a different constructor fails its cast.
+        // ChatUser and a Function0. A field set by a different constructor fails its cast.
         switch (kind) {
             case 0:
                 String loginButton = (String) firstArg;
@@ -35,14 +36,14 @@ public final class LazyComposable implements Function2<Object, Object, Object> {
                 return unit;
             default:
                 ChatUser user = (ChatUser) firstArg;
-                Action onCall = (Action) secondArg;
+                Function0<Object> onCall = (Function0<Object>) secondArg;
                 int i2 = BitMaskUtils.bitMask(1);
                 ComposeSupport.invokeSpan(user, enabled, action, onCall, (Composer) composer, i2);
                 return unit;
         }
     }
 
-    public LazyComposable(String profileButton, String logoutButton, final boolean buttonsEnabled, final Action onLogoutRequest, int i) {
+    public LazyComposable(String profileButton, String logoutButton, final boolean buttonsEnabled, final Function0<Object> onLogoutRequest, int i) {
         this.kind = 1;
         this.firstArg = profileButton;
         this.secondArg = logoutButton;
@@ -50,7 +51,7 @@ public final class LazyComposable implements Function2<Object, Object, Object> {
         this.action = onLogoutRequest;
     }
 
-    public LazyComposable(int i, final Action onLoginRequest, final Modifier loginModifier, final String loginButton, final boolean buttonsEnabled) {
+    public LazyComposable(int i, final Function0<Object> onLoginRequest, final Modifier loginModifier, final String loginButton, final boolean buttonsEnabled) {
         this.kind = 0;
         this.firstArg = loginButton;
         this.enabled = buttonsEnabled;
@@ -62,7 +63,7 @@ public final class LazyComposable implements Function2<Object, Object, Object> {
      * Here action is the third argument and secondArg the fourth; invokeSpan receives them in that
      * order.
      */
-    public LazyComposable(final ChatUser user, final boolean buttonsEnabled, final Action onOpen, final Action onCall, int i) {
+    public LazyComposable(final ChatUser user, final boolean buttonsEnabled, final Function0<Object> onOpen, final Function0<Object> onCall, int i) {
         this.kind = 2;
         this.firstArg = user;
         this.enabled = buttonsEnabled;

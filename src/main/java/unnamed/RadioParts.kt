@@ -107,7 +107,7 @@ fun Modifier.selectableItem(
     indication: Indication?,
     enabled: Boolean,
     role: Role,
-    onClick: Action,
+    onClick: () -> Any?,
 ): Modifier = selectable(selected, interactionSource, indication, enabled, role) { onClick.invoke() }
 
 /** Grows the touch target to the minimum interactive size. */

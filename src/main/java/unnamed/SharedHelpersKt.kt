@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 @Composable
 internal fun applyRippleSurface(
         selected: Boolean,
-        onClick: Action?,
+        onClick: (() -> Any?)?,
         modifier: Modifier = Modifier,
         themed: Boolean = true,
         colors: ColorSet = LocalThemeColors.current.let { scheme ->

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * run(action, unused, continuation) gives other coroutines a turn (kotlinx yield), then runs the
  * action and returns its result. ContinuationState keeps the action across the suspension.
@@ -18,7 +20,7 @@ public final class SuspendOps {
         }
         if (state.stateFlags == 0) {
             ResultChecks.throwOnFailure(state.result);
-            state.frame = (Action) action;
+            state.frame = (Function0<Object>) action;
             state.stateFlags = 1;
             if (kotlinx.coroutines.YieldKt.yield(state) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;

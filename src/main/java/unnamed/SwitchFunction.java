@@ -15,11 +15,12 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import livekit.org.webrtc.DataChannel;
 import livekit.org.webrtc.JniCommon;
 
-public final class SwitchFunction extends Lambda<Object> implements Action {
+public final class SwitchFunction extends Lambda<Object> implements Function0<Object> {
     public final byte kind;
     public final Object receiver;
 
@@ -141,7 +142,7 @@ public final class SwitchFunction extends Lambda<Object> implements Action {
             case 11:
                 return ((Producer) obj).produce();
             case 12:
-                ((Action) obj).invoke();
+                ((Function0<Object>) obj).invoke();
                 return unit;
             case 13: {
                 PopupView popupView = (PopupView) obj;
