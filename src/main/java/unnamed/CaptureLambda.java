@@ -5,6 +5,7 @@ import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -23,7 +24,7 @@ public final class CaptureLambda implements Function1<Object, Object> {
     public final Object third;
     public final Object fourth;
 
-    public CaptureLambda(MutableLiveState timeState, TransitionState transition, ObjectRef durationScale, CoroutineScope scope) {
+    public CaptureLambda(MutableLiveState timeState, TransitionState transition, Ref.FloatRef durationScale, CoroutineScope scope) {
         this.kind = 7;
         this.second = timeState;
         this.first = transition;
@@ -101,9 +102,9 @@ public final class CaptureLambda implements Function1<Object, Object> {
                 ValueState state = (ValueState) ((MutableLiveState) this.second).getValue();
                 long targetTimeMultiplier = state != null ? ((Number) state.getValue()).longValue() : j;
                 TransitionState transition = (TransitionState) this.first;
-                ObjectRef objectRef = (ObjectRef) this.third;
+                Ref.FloatRef objectRef = (Ref.FloatRef) this.third;
                 CoroutineScope infiniteAnimationPolicy = (CoroutineScope) this.fourth;
-                if (transition.startTimeNanos == Long.MIN_VALUE || objectRef.value != MotionScale.durationScale(infiniteAnimationPolicy.getCoroutineContext())) {
+                if (transition.startTimeNanos == Long.MIN_VALUE || objectRef.element != MotionScale.durationScale(infiniteAnimationPolicy.getCoroutineContext())) {
                     transition.startTimeNanos = j;
                     Object[] objs = transition.animations.items;
                     int i = transition.animations.size;
@@ -112,10 +113,10 @@ public final class CaptureLambda implements Function1<Object, Object> {
                         ((TransitionAnimation) objs[i2]).restartPending = true;
                     }
 
-                    objectRef.value = MotionScale.durationScale(infiniteAnimationPolicy.getCoroutineContext());
+                    objectRef.element = MotionScale.durationScale(infiniteAnimationPolicy.getCoroutineContext());
                 }
 
-                if (objectRef.value == 0.0f) {
+                if (objectRef.element == 0.0f) {
                     Object[] objs2 = transition.animations.items;
                     int i3 = transition.animations.size;
 
@@ -126,7 +127,7 @@ public final class CaptureLambda implements Function1<Object, Object> {
                         entry.restartPending = true;
                     }
                 } else {
-                    long playTime = (long) ((float) (targetTimeMultiplier - transition.startTimeNanos) / objectRef.value);
+                    long playTime = (long) ((float) (targetTimeMultiplier - transition.startTimeNanos) / objectRef.element);
                     boolean allFinished = true;
                     Object[] items = transition.animations.items;
                     int i6 = transition.animations.size;
@@ -165,13 +166,13 @@ public final class CaptureLambda implements Function1<Object, Object> {
                 runnerContext.runner = new RunnerBinding(runnerSource, animationState, rootCoordinatesOffset);
                 return new DisposeAction(runnerContext, (byte) 11);
             default:
-                ObjectRef objectRef2 = (ObjectRef) this.first;
+                Ref.FloatRef objectRef2 = (Ref.FloatRef) this.first;
                 ScrollHandler scrollHandler = (ScrollHandler) this.second;
                 ScrollTarget scrollTarget = (ScrollTarget) this.third;
                 StopCondition stopCondition = (StopCondition) this.fourth;
                 AnimationFrame frame = (AnimationFrame) param1;
                 float value2 = ((Number) frame.valueState.getValue()).floatValue();
-                float delta = value2 - objectRef2.value;
+                float delta = value2 - objectRef2.element;
                 if (!FloatChecks.isNegligible(delta)) {
                     float consumed = scrollHandler.scrollBy(scrollTarget, delta);
                     if (!FloatChecks.isNegligible(delta - consumed)) {
@@ -179,10 +180,10 @@ public final class CaptureLambda implements Function1<Object, Object> {
                         return Unit.INSTANCE;
                     }
 
-                    objectRef2.value += delta;
+                    objectRef2.element += delta;
                 }
 
-                boolean hasReached = (Boolean) stopCondition.invoke(objectRef2.value);
+                boolean hasReached = (Boolean) stopCondition.invoke(objectRef2.element);
                 if (hasReached) {
                     frame.cancelAnimation();
                 }
@@ -207,15 +208,15 @@ public final class CaptureLambda implements Function1<Object, Object> {
     }
 
     private Object onFlingFrame(AnimationFrame param1) {
-        ObjectRef previousValue = (ObjectRef) this.first;
+        Ref.FloatRef previousValue = (Ref.FloatRef) this.first;
         ScrollConsumer flingDecay = (ScrollConsumer) this.second;
-        ObjectRef lastValue = (ObjectRef) this.third;
+        Ref.FloatRef lastValue = (Ref.FloatRef) this.third;
         DensityInfo density = (DensityInfo) this.fourth;
         float value = ((Number) param1.valueState.getValue()).floatValue();
-        float delta = value - previousValue.value;
+        float delta = value - previousValue.element;
         float velocity = flingDecay.consume(delta);
-        previousValue.value = ((Number) param1.valueState.getValue()).floatValue();
-        lastValue.value = ((Number) param1.typeConverter.fromVector.invoke(param1.velocityVector)).floatValue();
+        previousValue.element = ((Number) param1.valueState.getValue()).floatValue();
+        lastValue.element = ((Number) param1.typeConverter.fromVector.invoke(param1.velocityVector)).floatValue();
         float unconsumed = delta - velocity;
         if (Math.abs(unconsumed) > 0.5F) {
             param1.cancelAnimation();

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 
 object StreamFactories {
@@ -28,11 +29,11 @@ object StreamFactories {
         source: StreamSource,
         delayMs: Long
     ): ValueLong {
-        val runner = ObjectRef()
-        // runner is shared with DelayedRunnable; pack reads runner.value only after execute
+        val runner = Ref.FloatRef()
+        // runner is shared with DelayedRunnable; pack reads runner.element only after execute
         // returns.
         source.execute(MutationPriority.Default, DelayedRunnable(source, delayMs, runner, null))
-        val result = source.pack(runner.value)
+        val result = source.pack(runner.element)
         return ValueLong(result)
     }
 }

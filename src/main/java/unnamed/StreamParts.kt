@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.MutatorMutex
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -63,7 +64,7 @@ class FlowImpl(
 class DelayedRunnable(
     @JvmField val source: StreamSource,
     @JvmField val delayMs: Long,
-    @JvmField val runner: ObjectRef,
+    @JvmField val runner: Ref.FloatRef,
     completion: Continuation?,
 ) : SuspendLambda(2, completion) {
     private var label = 0
@@ -83,7 +84,7 @@ class DelayedRunnable(
                 return CoroutineSingletons.COROUTINE_SUSPENDED
             }
         }
-        runner.value = delayMs.toFloat()
+        runner.element = delayMs.toFloat()
         return UnitValue.INSTANCE
     }
 }
