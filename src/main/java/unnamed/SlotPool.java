@@ -4,6 +4,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Pool of AbstractSharedFlowSlot slots. size counts the slots in use and cursor is where the next search begins. All
@@ -92,7 +93,7 @@ public abstract class SlotPool {
         }
     }
 
-    public final CountStateFlow getSharedFlow() {
+    public final StateFlow<Integer> getSharedFlow() {
         SubscriptionCountStateFlow subscriptionCount;
         synchronized(this) {
             subscriptionCount = this.sharedFlow;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * A count that collectors observe (kotlinx's SubscriptionCountStateFlow). It keeps the latest
  * value only, which is what replay 1 with DROP_OLDEST keeps.
  */
-class SubscriptionCountStateFlow private constructor(private val state: MutableStateFlow<Int>) : CountStateFlow, kotlinx.coroutines.flow.StateFlow<Int> by state {
+class SubscriptionCountStateFlow private constructor(private val state: MutableStateFlow<Int>) : kotlinx.coroutines.flow.StateFlow<Int> by state {
     constructor(replay: Int, bufferCapacity: Int, onBufferOverflow: BufferOverflow) : this(MutableStateFlow(0))
 
     /** Sets the count. */
