@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Renamed ChildHandle: a job's link to its parent. */
+/** kotlinx ChildHandle: a job's link to its parent. */
 public interface ChildHandle {
 }

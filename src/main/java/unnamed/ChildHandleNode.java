@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Renamed ChildHandleNode: the link from a child job to its parent job. */
+/** kotlinx ChildHandleNode: the link from a child job to its parent job. */
 public final class ChildHandleNode implements ChildHandle, ParentJobLink {
     private final JobSupport parent;
 

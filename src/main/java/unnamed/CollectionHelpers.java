@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Kotlin collection helpers (renamed). */
+/** Kotlin collection helpers. */
 public final class CollectionHelpers {
     private CollectionHelpers() {
     }

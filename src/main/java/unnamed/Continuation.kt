@@ -1,4 +1,4 @@
 package unnamed
 
-/** A coroutine continuation as the renamed files type it: kotlin's own Continuation. */
+/** A coroutine continuation as the shrunk files type it: kotlin's own Continuation. */
 typealias Continuation = kotlin.coroutines.Continuation<Any?>

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Renamed kotlin ContinuationImpl (a Continuation2 itself). */
+/** kotlin ContinuationImpl (a Continuation2 itself). */
 public abstract class ContinuationBase extends ContinuationImpl implements Continuation2 {
     public ContinuationBase(kotlin.coroutines.Continuation<Object> completion) {
         super(completion);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-/** kotlinx builders as the renamed code calls them: with a default mask, or an explicit continuation. */
+/** kotlinx builders as the shrunk code calls them: with a default mask, or an explicit continuation. */
 open class CoroutineBuilders protected constructor() {
     companion object {
         /** launch; bit 1 of mask takes the default context, bit 2 the default start. */

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Renamed Job: a node of the job tree. */
+/** kotlinx Job: a node of the job tree. */
 public interface CoroutineJob {
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import java.security.GeneralSecurityException
 
-/** Throw helpers of the renamed code. */
+/** Throw helpers of the shrunk code. */
 object Failures {
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)

@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-/** A kotlinx Flow under the name the renamed code uses. */
+/** A kotlinx Flow under the name the shrunk code uses. */
 interface FlowSource : Flow<Any?>
 
 /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Renamed JobSupport, reduced to the parent link: parentHandle (read through Unsafe at offset a)
+ * kotlinx JobSupport, reduced to the parent link: parentHandle (read through Unsafe at offset a)
  * leads to the parent job.
  */
 public abstract class JobSupport implements CoroutineJob {

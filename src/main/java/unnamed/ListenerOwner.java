@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Renamed owner type of OwnerListener. */
+/** The owner type of OwnerListener. */
 public interface ListenerOwner {
 }

@@ -26,7 +26,7 @@ object TaskAwaiter {
         suspend { task.await() }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
-/** Runs a renamed suspend lambda from Kotlin code: [start] gets the completion to hand it. */
+/** Runs a shrunk suspend lambda from Kotlin code: [start] gets the completion to hand it. */
 suspend fun runSuspendLambda(start: (Continuation) -> Any?): Any? =
     suspendCoroutineUninterceptedOrReturn { cont ->
         start(object : Continuation {

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-/** A compose Modifier under its shrunk name. */
+/** A compose Modifier, wrapped: real is the modifier. */
 public class ModifierRef {
     public final Modifier real;
 

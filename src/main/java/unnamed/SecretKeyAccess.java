@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A merged holder of singletons (renamed): w is gRPC's identity codec (Codec.Identity.NONE); N is Tink's
+ * A merged holder of singletons: w is gRPC's identity codec (Codec.Identity.NONE); N is Tink's
  * InsecureSecretKeyAccess token that grants access.
  */
 public final class SecretKeyAccess implements GrpcCompressor {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Renamed one-method listener. */
+/** A one-method listener. */
 public interface SimpleListener {
     void d();
 }
