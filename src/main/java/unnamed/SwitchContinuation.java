@@ -303,7 +303,7 @@ public final class SwitchContinuation implements Function0<Object> {
                         if (names.containsKey(name)) {
                            throw new JsonException("The suggested name '" + name + "' for " + kind + " "
                                  + descriptor.getElementName(index) + " is already one of the names for " + kind + " "
-                                 + descriptor.getElementName(((Number)MapHelpers.a0(name, names)).intValue()) + " in "
+                                 + descriptor.getElementName(((Number)MapsKt.getValue(names, name)).intValue()) + " in "
                                  + descriptor);
                         }
 

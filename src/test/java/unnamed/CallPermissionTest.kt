@@ -21,9 +21,7 @@ class CallPermissionTest {
     private val callee = ChatUser("u2", "Ada")
     private val asked = ArrayList<String>()
     private val started = ArrayList<Any?>()
-    private val startCall = object : (Any?) -> Any? {
-        override fun invoke(p1: Any?): Any? = started.add(p1)
-    }
+    private val startCall: (Any?) -> Any? = { started.add(it) }
     private val launcher = PermissionLauncher(object : ActivityResultLauncher<String>() {
         override fun launch(input: String, options: ActivityOptionsCompat?) {
             asked.add(input)

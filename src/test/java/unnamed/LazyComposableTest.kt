@@ -12,9 +12,7 @@ import org.robolectric.RobolectricTestRunner
 class LazyComposableTest {
     @Test
     fun theThreeComposablesRender() {
-        val none = object : () -> Any? {
-            override fun invoke(): Any? = null
-        }
+        val none: () -> Any? = { null }
         val contact = ChatUser("u2", "Ada Lovelace")
 
         val texts = renderTexts {
