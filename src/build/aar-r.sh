@@ -40,7 +40,7 @@ done
   END {
     for (p = 1; p <= npkgs; p++) {
       pkg = order[p]
-      dir = out "/" pkg; gsub(/\./, "/", dir)
+      dir = pkg; gsub(/\./, "/", dir); dir = out "/" dir
       system("mkdir -p " dir)
       file = dir "/R.java"
       print "package " pkg ";\n\npublic final class R {" > file
